@@ -501,7 +501,7 @@ public class Game extends GCanvas implements GameConfig {
 		}
 		for (int i = 0; i < ActorDisplayTop; i++) {
 			Actor a = ActorDisplayList[i];
-			if (a.SceneNpcStrHintString != null && a.collide(a.getActiveBox(), APlayer.getActiveBox())) {
+			if (a.SceneNpcStrHintString != null) {
 				g.setColor(0xffffff);
 				g.drawString(a.SceneNpcStrHintString, a.x - cameraX1, a.y - cameraY1 - 90, Graphics.TOP | Graphics.HCENTER);
 			}
