@@ -1049,41 +1049,176 @@ public class Game extends GCanvas implements GameConfig {
 	public static boolean bIsDifferenMenuOpen;
 	public int iDifferenceIndex;
 
-	// TODO(story)
-	/** Each tick of play, before the actors: dialogs, menus and scripts take their keys. */
+	static String dialogName, dialogText;
+	static int dialogAvatarPos;
+	static String menuTitle;
+	static String[] menuItems;
+	static int menuCount;
+	/** Ticks waited by the running script command, or 1 once its dialog is open. */
+	static int scriptWait;
+
+	/**
+	 * Each tick of play, before the actors: dialogs, menus and scripts take their keys. Fire (or 5)
+	 * closes a dialog or picks the menu option, up and down move in the menu, any key skips a
+	 * trailer; the camera is the hero's again when no trailer or script holds it.
+	 */
 	static void updateStory() {
+		if (IsDialog) {
+			if (isKeyPressed(16 | 128)) {
+				IsDialog = false;
+				clearKey();
+			}
+		} else if (bIsDifferenMenuOpen) {
+			if (isKeyPressed(4 | 256))
+				instance.iDifferenceIndex = (instance.iDifferenceIndex + menuCount - 1) % menuCount;
+			else if (isKeyPressed(8 | 2048))
+				instance.iDifferenceIndex = (instance.iDifferenceIndex + 1) % menuCount;
+			else if (isKeyPressed(16 | 128))
+				closeMenu();
+		} else if (IsRuningTrailer && keyPress != 0) {
+			IsSkippingTrailer = true;
+			clearKey();
+		}
+		if (!IsRuningTrailer && !ScriptIsRuning)
+			setFocus(APlayer, true);
 	}
 
-	/** A tap during play; true when a dialog or menu took it. */
+	static void closeMenu() {
+		bIsDifferenMenuOpen = IsXuanzeDialog = false;
+		clearKey();
+	}
+
+	/** A tap during play; true when a dialog or menu took it. A tap on an option picks it. */
 	static boolean storyTouch(int x, int y) {
+		if (IsDialog) {
+			IsDialog = false;
+			return true;
+		}
+		if (bIsDifferenMenuOpen) {
+			for (int i = 0; i < menuCount; i++)
+				if (x > 270 && x < 530 && y > 180 + i * 56 && y < 226 + i * 56) {
+					instance.iDifferenceIndex = i;
+					closeMenu();
+				}
+			return true;
+		}
+		if (IsRuningTrailer) {
+			IsSkippingTrailer = true;
+			return true;
+		}
 		return false;
 	}
 
+	/** The dialog: a box at the bottom, a square for the portrait on its side, the speaker and the text wrapped. */
 	static void drawStory(Graphics g) {
+		if (IsDialog) {
+			g.setColor(0x202040);
+			g.fillRoundRect(20, 330, 760, 140, 20, 20);
+			g.setColor(0xc0a060);
+			g.fillRect(dialogAvatarPos == 0 ? 30 : 660, 340, 110, 110);
+			int x = dialogAvatarPos == 0 ? 160 : 40;
+			g.setColor(0xffd700);
+			g.setFontSize(22);
+			g.drawString(dialogName, x, 340, Graphics.TOP | Graphics.LEFT);
+			g.setColor(0xffffff);
+			for (int i = 0; i * 27 < dialogText.length(); i++)
+				g.drawString(dialogText.substring(i * 27, Math.min(dialogText.length(), i * 27 + 27)), x, 370 + i * 28, Graphics.TOP | Graphics.LEFT);
+		}
+		if (bIsDifferenMenuOpen) {
+			g.setColor(0x202040);
+			g.fillRoundRect(250, 120, 300, 70 + menuCount * 56, 20, 20);
+			g.setFontSize(22);
+			g.setColor(0xffd700);
+			g.drawString(menuTitle, WIDTH / 2, 135, Graphics.TOP | Graphics.HCENTER);
+			for (int i = 0; i < menuCount; i++) {
+				g.setColor(i == instance.iDifferenceIndex ? 0x3060ff : 0x404060);
+				g.fillRect(270, 180 + i * 56, 260, 46);
+				g.setColor(0xffffff);
+				g.drawString(menuItems[i], WIDTH / 2, 190 + i * 56, Graphics.TOP | Graphics.HCENTER);
+			}
+		}
 	}
 
+	/** The scene actor with this scene id; the hero when there is none. */
 	public static Actor GetScriptActor(int sceneId) {
-		return null;
+		for (int k = 0; k < ActorList.length; k++)
+			if (ActorList[k] != null && ActorList[k].actorInSceneID == sceneId)
+				return ActorList[k];
+		return APlayer;
 	}
 
 	public static void startScript(int no, int sceneId) {
+		ScriptCurrentId = no;
+		ScriptCurrentFunLine = scriptWait = 0;
 	}
 
+	/** One step of the running script: a command either finishes and moves to the next line, or waits. */
 	public static void runScript() {
+		byte[] s = Scripts[ScriptCurrentId];
+		int o = ScriptCurrentFunLine * 7;
+		int a = ReadShort(s, o + 1), b = ReadShort(s, o + 3), c = ReadShort(s, o + 5);
+		switch (s[o]) {
+		case 0:
+			ScriptIsRuning = false;
+			return;
+		case 1:
+			if (scriptWait == 0) {
+				OpenDialog(LEVELMODE_TASKBOX_800x480[a][0], LEVELMODE_TASKBOX_800x480[a][1], 教程头像ID[a], 教程头像位置[a], 2);
+				scriptWait = 1;
+			}
+			if (IsDialog)
+				return;
+			break;
+		case 2:
+			GetScriptActor(a).enableAi();
+			break;
+		case 3:
+			Actor actor = GetScriptActor(a);
+			actor.x += Math.max(-4, Math.min(4, b - actor.x));
+			actor.y += Math.max(-4, Math.min(4, c - actor.y));
+			actor.z = actor.y;
+			isScriptMoveActor = actor.x != b || actor.y != c;
+			if (isScriptMoveActor)
+				return;
+			break;
+		case 4:
+			setFocus(GetScriptActor(a), true);
+			break;
+		case 5:
+			if (++scriptWait < a)
+				return;
+			break;
+		}
+		scriptWait = 0;
+		ScriptCurrentFunLine++;
 	}
 
+	/** The portrait is drawn as a plain square on side avatarPos (0 left); next is not used: closing just closes. */
 	public static void OpenDialog(String name, String text, int avatarId, int avatarPos, int next) {
+		dialogName = name;
+		dialogText = text;
+		dialogAvatarPos = avatarPos;
+		IsDialog = true;
 	}
 
+	/** Options are the non-empty strings from s0 on; the world waits (IsXuanzeDialog) until one is picked. */
 	public void OpenDifferenceMenu(short id, String title, String s0, String s1, String s2, String s3) {
+		menuTitle = title;
+		menuItems = new String[] {s0, s1, s2, s3};
+		for (menuCount = 0; menuCount < 4 && menuItems[menuCount].length() > 0; menuCount++)
+			;
+		iDifferenceIndex = 0;
+		bIsDifferenMenuOpen = IsXuanzeDialog = true;
 	}
 
+	/** The NPCs 94-101. */
 	public static boolean IsHaveDialogNpc(int animationID) {
-		return false;
+		return animationID >= 94 && animationID <= 101;
 	}
 
+	/** Choice texts are STRING_NPC entries; id 0 ("无", none), as for the NPC hints, gives no text. */
 	public static String LoadString(short id) {
-		return "";
+		return id > 0 ? STRING_NPC[id] : "";
 	}
 
 	// ===== sound and billing =====
