@@ -129,6 +129,7 @@ public class Main extends MIDlet implements View.OnTouchListener, GestureDetecto
 		}
 		game = new Game( getApplicationContext(), this );
         setContentView( game );
+        game.setOnTouchListener(this);
 		mGestureDetector.setIsLongpressEnabled(true);
 		// This sets MMANDDX, so it has to run before the check below decides whether to initialise
 		// Purchase.

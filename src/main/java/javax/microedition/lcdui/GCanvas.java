@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 
@@ -352,6 +353,23 @@ public abstract class GCanvas extends View {
 		}
 		
 		return up;
+	}
+	// 触摸响应：按下、拖动、抬起交给 pointerPressed、pointerDragged、pointerReleased（屏幕像素坐标）
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		int x = (int) event.getX(), y = (int) event.getY();
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			pointerPressed(x, y);
+			break;
+		case MotionEvent.ACTION_MOVE:
+			pointerDragged(x, y);
+			break;
+		case MotionEvent.ACTION_UP:
+			pointerReleased(x, y);
+			break;
+		}
+		return true;
 	}
 	// 按比例缩放图片
 	public static Image ChangeImage(Image img) {

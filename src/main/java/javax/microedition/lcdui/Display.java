@@ -1,0 +1,5 @@
+package javax.microedition.lcdui;
+
+// Only the type of Main.dis.
+public class Display {
+}
