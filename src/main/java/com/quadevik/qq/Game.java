@@ -108,7 +108,34 @@ public class Game extends GCanvas implements GameConfig {
 	}
 
 	/** The .vt file of each animationID, null where none is shipped. */
-	public static final String[] ANIM_FILES = new String[128];
+	public static final String[] ANIM_FILES = {
+		"/TrailerCamera.vt", "/Script.vt", "/waker.vt", "/sys_fenqi.vt", "/player00.vt",	// 0
+		"/player01.vt", "/player02.vt", "/enemy00_kuloubing.vt", "/enemy01_kulougongbing.vt", "/enemy02_youling.vt",	// 5
+		"/enemy03_duyanjumo.vt", "/enemy04_hanbingnvyao.vt", "/enemy05_suibingzhe.vt", "/enemy06_diyuquan.vt", "/enemy07_qilinlong.vt",	// 10
+		"/enemy08_juduzhizhu.vt", "/enemy09_wanglingshuyao.vt", "/enemy10_dianjiachong.vt", "/enemy11_anyingfashi.vt", "/boss00_kulouwang.vt",	// 15
+		"/boss01_meidusha.vt", "/boss02_anyingnvyao.vt", "/boss03_shenpanzhe.vt", "/boss04_pohuaishen.vt", "/troop00_zhanshi.vt",	// 20
+		"/troop01_shengqi.vt", "/troop02_mofashi.vt", "/troop03_shushi.vt", "/troop04_gongjianshou.vt", "/troop05_wuseng.vt",	// 25
+		"/build00_linghunshengdian.vt", "/build01_xieezhimen.vt", "/build02_difangjianta.vt", "/build03_jifangjianta.vt", null,	// 30
+		"/build06_huoyanta.vt", "/build06_huoyanta_our.vt", "/build07_wenyita.vt", "/build07_wenyita_our.vt", "/build08_hanbingta.vt",	// 35
+		"/build08_hanbingta_our.vt", "/build09_mofata.vt", "/build09_mofata_our.vt", "/skill01_shengguangchuji.vt", "/skill03_shenzhishou.vt",	// 40
+		"/skill03_shenzhishou_cover.vt", "/skill11_binghuan_bottom.vt", "/skill12_baofengxue.vt", "/skill12_baofengxue_bottom.vt", "/skill13_xianji.vt",	// 45
+		"/skill13_xianji_bottom.vt", "/skill21_qigongpao.vt", "/enemy01_kulougongbing_skill.vt", "/enemy04_hanbingnvyao_skill.vt", "/enemy07_qilinlong_skill.vt",	// 50
+		"/enemy08_juduzhizhu_skill.vt", "/enemy11_anyingfashi_skill.vt", "/boss01_meidusha_skill.vt", "/boss02_anyingnvyao_skill.vt", "/boss03_shenpanzhe_skill.vt",	// 55
+		"/boss04_pohuaishen_skill.vt", "/boss04_pohuaishen_skill_cover.vt", "/troop02_mofashi_skill.vt", "/troop03_shushi_skill.vt", "/troop04_gongjianshou_skill.vt",	// 60
+		"/build02_difangjianta_skill.vt", "/build03_jifangjianta_skill.vt", null, null, "/build06_huoyanta_skill.vt",	// 65
+		"/build06_huoyanta_skill.vt", "/build07_wenyita_skill.vt", "/build07_wenyita_skill.vt", "/build08_hanbingta_skill.vt", "/build08_hanbingta_skill.vt",	// 70
+		"/build09_mofata_skill.vt", "/build09_mofata_skill.vt", "/scene02_shu.vt", null, null,	// 75
+		"/scene00_penquan.vt", null, null, "/scene00_shixiang.vt", "/scene_suigu.vt",	// 80
+		null, null, null, null, null,	// 85
+		null, null, null, "/scene02_shuipao.vt", "/npc.vt",	// 90
+		"/npc_nvshen.vt", "/npc_player0.vt", "/npc_player00.vt", "/npc_player01.vt", "/npc_player02.vt",	// 95
+		"/npc_player1.vt", "/npc_player2.vt", "/effect_attack0.vt", "/effect_attack1.vt", "/effect_attack2.vt",	// 100
+		"/effect_linghunshi.vt", "/effect_guanghuan.vt", "/effect_recover.vt", null, null,	// 105
+		null, "/logic_coin.vt", null, null, null,	// 110
+		null, null, null, null, null,	// 115
+		null, "/effect_levelup.vt", null, null, null,	// 120
+		null, null, null,	// 125
+	};
 
 	public static Game getInstance() {
 		return instance;
