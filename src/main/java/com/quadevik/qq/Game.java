@@ -361,7 +361,8 @@ public class Game extends GCanvas implements GameConfig {
 		midPrompt = downPrompt = null;
 		focusActor = APlayer;
 		cameraAjusted = false;
-		waveTime = wave = shakeTime = 0;
+		wave = shakeTime = 0;
+		waveTime = 80;
 		isScreenShake = isPause = isOpenedGameMenu = false;
 		isNewGame = false;
 		gameState = 2;
