@@ -473,12 +473,14 @@ def level(n):
 		hero = 0
 		waker, trailer, script, choice, npc = 6, 7, 8, 9, 10
 		track, opt0, opt1, woken, npcwake = 11, 12, 13, 14, 15
+		# the waker starts the trailer, which shows npcwake at its end; the NPC (hint STRING_NPC[2]) starts the script
+		# (dialog row 6), which shows woken and then opens the choice (title and options: STRING_NPC ids, 0 none)
 		logic = (-16, -16, 16, 16)
 		add(2, 0, 0, 320, 240, (-16, -240, 16, 240), (-16, -240, 16, 240), (-1, trailer))
-		add(0, 0, 8, 256, 240, logic, logic, (trailer, script))
+		add(0, 0, 8, 256, 240, logic, logic, (trailer, npcwake))
 		add(1, 0, 8, 256, 240, logic, logic, (choice,))
-		add(3, 0, 8, 256, 240, logic, logic, (0, 0, 1, opt0, 2, opt1, 3, -1, 4, -1))
-		add(94, 0, 0, 192, 400, (-24, -48, 24, 0), (-24, -48, 24, 0), (npcwake, 0, 1))
+		add(3, 0, 8, 256, 240, logic, logic, (0, 2, 6, opt0, 7, opt1, 0, -1, 0, -1))
+		add(94, 0, 0, 192, 400, (-24, -48, 24, 0), (-24, -48, 24, 0), (script, 0, 2))
 		add(84, 0, 0, 640, 208, DECO_BOX, DECO_BOX)
 		add(77, 0, 24, 448, 224, DECO_BOX, DECO_BOX)
 		add(80, 0, 24, 512, 224, DECO_BOX, DECO_BOX)
@@ -487,7 +489,7 @@ def level(n):
 		# keyframes: (frame, action, x, y, flags); the camera shakes (action 1) from frame 20 to 40
 		trailers.append((60, [(SCENE + trailer, [(0, 0, 256, 240, 0), (20, 1, 512, 240, 0), (40, 0, 768, 240, 0), (59, 0, 768, 240, 0)]),
 			(SCENE + track, [(0, 0, 640, 208, 0), (59, 0, 704, 208, 1)])]))
-		scripts.append((SCENE + script, [(4, SCENE + hero, 0, 0), (1, 0, 0, 0), (5, 10, 0, 0), (2, SCENE + woken, 0, 0), (0, 0, 0, 0)]))
+		scripts.append((SCENE + script, [(4, SCENE + hero, 0, 0), (1, 6, 0, 0), (5, 10, 0, 0), (2, SCENE + woken, 0, 0), (0, 0, 0, 0)]))
 	b = struct.pack('>hhh', COLS, ROWS, TILE)
 	for layer in map_layers():
 		for row in layer:
