@@ -341,6 +341,7 @@ public class Game extends GCanvas implements GameConfig {
 		initRecords();
 		ActorList = new Actor[MAX_ACTORS];
 		ActorDisplayList = new Actor[MAX_ACTORS];
+		ActorDisplayTop = 0;
 		APlayer = ABoss = null;
 		for (int k = 0; k < ActorOffset.length; k++) {
 			Actor a = new Actor();
@@ -437,14 +438,14 @@ public class Game extends GCanvas implements GameConfig {
 		int lane = wave % maplujingnum;
 		int enemies = 0, friends = 0;
 		for (int i = 0; i < ActorDisplayTop; i++) {
-			if (isHaveEnemyid(ActorDisplayList[i]))
+			if (isHaveEnemy11(ActorDisplayList[i].animationID))
 				enemies++;
-			if (isHaveFriendid(ActorDisplayList[i]))
+			if (isHaveFriend11(ActorDisplayList[i].animationID))
 				friends++;
 		}
-		if (enemies < 10)
+		if (enemies < 12)
 			spawnUnit(7 + wave % 12, lane == 0 ? Enemy_originX : Enemy_originX1, lane == 0 ? Enemy_originY : Enemy_originY1, lane);
-		if (friends < 10)
+		if (friends < 12)
 			spawnUnit(24 + wave % 6, lane == 0 ? Freind_originX : Freind_originX1, lane == 0 ? Freind_originY : Freind_originY1, lane);
 		wave++;
 	}
@@ -512,10 +513,20 @@ public class Game extends GCanvas implements GameConfig {
 						g.setColor(TILE_COLORS[mapData[l][ty][tx] % TILE_COLORS.length]);
 						g.fillRect(tx * tileWidth - cameraX1, ty * tileHeight - cameraY1, tileWidth, tileHeight);
 					}
-		for (int i = 0; i < ActorDisplayTop; i++)
-			ActorDisplayList[i].draw(g);
-		for (int i = 0; i < ActorDisplayTop; i++)
-			ActorDisplayList[i].drawHP(g);
+		// Drawn far (small y) first.
+		Actor[] list = new Actor[ActorDisplayTop];
+		for (int n = 0; n < list.length; n++) {
+			int i = n;
+			while (i > 0 && list[i - 1].y > ActorDisplayList[n].y) {
+				list[i] = list[i - 1];
+				i--;
+			}
+			list[i] = ActorDisplayList[n];
+		}
+		for (int i = 0; i < list.length; i++)
+			list[i].draw(g);
+		for (int i = 0; i < list.length; i++)
+			list[i].drawHP(g);
 		g.setFontSize(20);
 		for (int i = 0; i < hurtNums.size(); i++) {
 			int[] h = hurtNums.get(i);
@@ -706,20 +717,27 @@ public class Game extends GCanvas implements GameConfig {
 		return a;
 	}
 
-	/** The live, shown actors of ActorList, in drawing order: far (small y) first. */
+	/**
+	 * The live, shown actors of ActorList. Those already listed keep their order and new ones go
+	 * to the end, so a scan of the list that spawns an actor never meets the same actor twice.
+	 */
 	public static void refreshDisplayList() {
+		boolean[] listed = new boolean[MAX_ACTORS];
 		int n = 0;
-		for (int k = 0; k < MAX_ACTORS; k++) {
-			Actor a = ActorList[k];
-			if (a != null && a.anim != null && !a.isHaveFlag(16 | 64)) {
-				int i = n++;
-				while (i > 0 && ActorDisplayList[i - 1].y > a.y) {
-					ActorDisplayList[i] = ActorDisplayList[i - 1];
-					i--;
-				}
-				ActorDisplayList[i] = a;
+		for (int i = 0; i < ActorDisplayTop; i++) {
+			Actor a = ActorDisplayList[i];
+			if (a.id >= 0 && ActorList[a.id] == a && a.anim != null && !a.isHaveFlag(16 | 64)) {
+				ActorDisplayList[n++] = a;
+				listed[a.id] = true;
 			}
 		}
+		for (int k = 0; k < MAX_ACTORS; k++) {
+			Actor a = ActorList[k];
+			if (a != null && !listed[k] && a.anim != null && !a.isHaveFlag(16 | 64))
+				ActorDisplayList[n++] = a;
+		}
+		for (int i = n; i < ActorDisplayTop; i++)
+			ActorDisplayList[i] = null;
 		ActorDisplayTop = n;
 	}
 
@@ -770,9 +788,10 @@ public class Game extends GCanvas implements GameConfig {
 			path.addElement(new BlockNode(sx, sy, null));
 	}
 
+	/** Whether anything of the enemy side is left to fight. */
 	public static boolean isHaveEnemy() {
 		for (int i = 0; i < ActorDisplayTop; i++)
-			if (isHaveEnemyid(ActorDisplayList[i]))
+			if (isHaveEnemyid(ActorDisplayList[i]) || isHaveBoss(ActorDisplayList[i].animationID))
 				return true;
 		return false;
 	}
@@ -805,12 +824,14 @@ public class Game extends GCanvas implements GameConfig {
 		return isHaveFriendBulid(a.animationID);
 	}
 
+	/** The enemy side's targets but its boss: soldiers, towers and the base. */
 	public static boolean isHaveEnemyid(Actor a) {
-		return isHaveEnemy11(a.animationID);
+		return isHaveEnemy11(a.animationID) || isHaveEnemyBulid(a) || a.animationID == 31;
 	}
 
+	/** Our side's targets: the hero, soldiers, towers and the base. */
 	public static boolean isHaveFriendid(Actor a) {
-		return isHaveFriend11(a.animationID);
+		return a.animationID >= 4 && a.animationID <= 6 || isHaveFriend11(a.animationID) || isHaveFriendBulid(a) || a.animationID == 30;
 	}
 
 	public static int getWorldImaeid(String name) {
