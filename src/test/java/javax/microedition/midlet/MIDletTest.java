@@ -38,6 +38,7 @@ public class MIDletTest {
 
 	@Before
 	public void start() {
+		// A tap that an earlier test left latched would confirm a hero at the first tick.
 		Game.clearKey();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		main = Robolectric.buildActivity(Main.class).setup().get();
@@ -106,7 +107,7 @@ public class MIDletTest {
 		assertEquals(1, (int) ReflectionHelpers.getStaticField(Main.game.getClass(), "menuIndex"));
 		frames(1);
 		assertEquals(1, gameState());
-		assertEquals(1, (int) ReflectionHelpers.getStaticField(Main.game.getClass(), "aplayerid"));
+		assertEquals(1, Game.aplayerid);
 	}
 
 	@Test
