@@ -902,124 +902,292 @@ public class Game extends GCanvas implements GameConfig {
 	public static boolean iseffect_rolelevelup;
 	public static boolean iseffect_bosslevelup;
 
-	// TODO(combat)
-	/** The level's records and counters, before its actors load. */
+	/** Experience that takes a hero or the boss past level lv. */
+	static int maxExp(int lv) {
+		return 10 * lv;
+	}
+
+	/**
+	 * The level's records and counters, before its actors load. Soldiers, towers, bases and the
+	 * boss grow with Level; the hero keeps lv, exp, money and soul stones from level to level.
+	 */
 	static void initRecords() {
+		if (role == null || isNewGame) {
+			role = new APlayer[3];
+			for (int i = 0; i < 3; i++) {
+				role[i] = new APlayer();
+				role[i].id = (byte) i;
+				for (int k = 0; k < 4; k++) {
+					role[i].skill[k] = new Skill();
+					role[i].skill[k].id = (short) k;
+					role[i].skill[k].sp_consume = 20 + k * 10;
+				}
+			}
+			money = iSoul_stone = 0;
+		}
+		for (int i = 0; i < 3; i++)
+			for (int k = 0; k < 4; k++)
+				role[i].skill[k].cooling_time = 0;
+		enemy = new Enemy[12];
+		for (int k = 0; k < 12; k++) {
+			Enemy e = enemy[k] = new Enemy();
+			e.id = (byte) k;
+			e.speed = 4;
+			e.hp = 100 + Level * 20;
+			e.attack = 15 + Level * 3;
+			e.def = 2 + Level;
+			e.hit = 80;
+			e.dodge = 5;
+			e.crit = 5;
+			e.crit_force = 150;
+		}
+		friend = new Friend[6];
+		for (int k = 0; k < 6; k++) {
+			Friend f = friend[k] = new Friend();
+			f.id = (byte) k;
+			f.speed = 4;
+			f.hp = 100 + Level * 20;
+			f.attack = 15 + Level * 3;
+			f.def = 2 + Level;
+			f.hit = 80;
+			f.dodge = 5;
+			f.crit = 5;
+			f.crit_force = 150;
+			f.buff_hit = 20;
+		}
+		boss = new Boss();
+		boss.skill1.id = 0;
+		boss.skill2.id = 1;
+		boss.skill1.lv = boss.skill2.lv = 1;
+		boss.skill1_hurt = 150;
+		boss.skill2_hurt = 120;
+		boss.skill2_bufftime = 40;
+		boss.boss_escape_hp = 20;
+		boss.hit = 90;
+		boss.dodge = 5;
+		boss.crit = 10;
+		boss.crit_force = 150;
+		initBoss();
+		bulid_our_base = newBulid(3000 + Level * 500, 10 + Level, 30 + Level * 5);
+		bulid_enemy_base = newBulid(3000 + Level * 500, 10 + Level, 30 + Level * 5);
+		bulid_our_arrow_base = newBulid(1000 + Level * 200, 5 + Level, 30 + Level * 5);
+		bulid_enemy_arrow_base = newBulid(1000 + Level * 200, 5 + Level, 30 + Level * 5);
+		xuli = xulinum = die_num = boss_die_num = boss_fuhuo_time = BossTimeLv = bossskilltime = 0;
+		meidusha_skill_time = xuanfengzhan_skill_time = fuhuo_time = wudi_time = 0;
+		iswudi = iseffect_rolelevelup = iseffect_bosslevelup = false;
+		complete_dota = isTipBeActtack = true;
+		fuhuo_maxtime = 100;
+		wudi_maxtime = 60;
+		Coin_drop_rate = 30;
+		roleskill_aoshushexian_sp_num = 2;
+		roleskill_rongyaoshouhu_sp_num = 5;
+		roleskill_jianshang_num = 50;
+		// The last level's hero, and its buffs, are gone.
+		APlayer = null;
+		initPlayer(aplayerid);
 	}
 
+	static Bulid newBulid(int hp, int def, int attack) {
+		Bulid b = new Bulid();
+		b.hp = b.maxhp = hp;
+		b.def = def;
+		b.attack = attack;
+		return b;
+	}
+
+	/** The boss's stats for its lv on this level. */
+	static void initBoss() {
+		boss.maxhp = boss.hp = 2000 + Level * 1000 + (boss.lv - 1) * 500;
+		boss.attack = 50 + Level * 10 + (boss.lv - 1) * 10;
+		boss.def = 5 + Level * 2 + (boss.lv - 1) * 2;
+	}
+
+	/** The hero's stats for its lv (no runes), hp and sp full. */
 	public static void initPlayer(int id) {
+		APlayer r = role[id];
+		r.maxhp = rolemaxhp = 500 + r.lv * 100;
+		r.maxsp = rolemaxsp = 200 + r.lv * 20;
+		r.maxexp = maxExp(r.lv);
+		r.def = 5 + r.lv * 2;
+		r.hit = rolehit = 90;
+		r.dodge = roledodge = 5;
+		r.crit = rolecrit = 10;
+		r.crit_force = rolecrit_force = 150;
+		r.blood_return = roleblood_return = 5 + r.lv;
+		r.magic_return = rolemagic_return = 2 + r.lv;
+		for (int k = 0; k < 4; k++)
+			r.skill[k].lv = (byte) Math.min(9, r.lv - 1);
+		r.hp = rolemaxhp;
+		r.sp = rolemaxsp;
+		getroleAttack();
 	}
 
+	/** The hero's attack for its lv; buff 4 adds half. */
 	public static void getroleAttack() {
+		APlayer r = role[aplayerid];
+		r.attack = 30 + r.lv * 10;
+		if (APlayer != null && APlayer.ishaveBuffid(4))
+			r.attack += r.attack / 2;
 	}
 
 	public static int getRoleAttackEnemyHurtNum(APlayer a, Enemy e) {
-		return 0;
+		return Math.max(1, a.attack - e.def);
 	}
 
 	public static int getRoleAttackBossHurtNum(APlayer a, Boss b) {
-		return 0;
+		return Math.max(1, a.attack - b.def);
 	}
 
 	public static int getRoleAttackBulidHurtNum(APlayer a, Bulid b) {
-		return 0;
+		return Math.max(1, a.attack - b.def);
 	}
 
 	public static int getEnemyAttackRoleHurtNum(Enemy e, APlayer a) {
-		return 0;
+		return Math.max(1, e.attack - a.def);
 	}
 
 	public static int getEnemyAttackFriendHurtNum(Enemy e, Friend f) {
-		return 0;
+		return Math.max(1, e.attack - f.def);
 	}
 
 	public static int getEnemyAttackBulidHurtNum(Enemy e, Bulid b) {
-		return 0;
+		return Math.max(1, e.attack - b.def);
 	}
 
 	public static int getBossAttackRoleHurtNum(Boss b, APlayer a) {
-		return 0;
+		return Math.max(1, b.attack - a.def);
 	}
 
 	public static int getBossAttackFriendHurtNum(Boss b, Friend f) {
-		return 0;
+		return Math.max(1, b.attack - f.def);
 	}
 
 	public static int getBossAttackBulidHurtNum(Boss b, Bulid u) {
-		return 0;
+		return Math.max(1, b.attack - u.def);
 	}
 
 	public static int getFriendAttackEnemyHurtNum(Friend f, Enemy e) {
-		return 0;
+		return Math.max(1, f.attack - e.def);
 	}
 
 	public static int getFriendAttackBossHurtNum(Friend f, Boss b) {
-		return 0;
+		return Math.max(1, f.attack - b.def);
 	}
 
 	public static int getFriendAttackBulidHurtNum(Friend f, Bulid b) {
-		return 0;
+		return Math.max(1, f.attack - b.def);
 	}
 
 	public static int getBulidAttackRoleHurtNum(Bulid b, APlayer a) {
-		return 0;
+		return Math.max(1, b.attack - a.def);
 	}
 
 	public static int getBulidAttackFriendHurtNum(Bulid b, Friend f) {
-		return 0;
+		return Math.max(1, b.attack - f.def);
 	}
 
 	public static int getBulidAttackEnemyHurtNum(Bulid b, Enemy e) {
-		return 0;
+		return Math.max(1, b.attack - e.def);
 	}
 
 	public static int getBulidAttackBossHurtNum(Bulid b, Boss o) {
-		return 0;
+		return Math.max(1, b.attack - o.def);
 	}
 
+	/** A sum of products of whole numbers, "num" standing for name: ("2", 100, "100+num*50") is 200. */
 	public static int GetString_Formula(String name, int value, String formula) {
-		return 0;
+		String[] terms = formula.replace("num", name).split("\\+");
+		int sum = 0;
+		for (int i = 0; i < terms.length; i++) {
+			String[] factors = terms[i].split("\\*");
+			int p = 1;
+			for (int j = 0; j < factors.length; j++)
+				p *= Integer.parseInt(factors[j].trim());
+			sum += p;
+		}
+		return sum;
 	}
 
 	public static void addAplayerSp(int n) {
+		role[aplayerid].sp = Math.min(rolemaxsp, role[aplayerid].sp + n);
 	}
 
+	/** Every troop's special skill is at level 1; a negative level would lock it. */
 	public static int getFriendlv(int k) {
-		return -1;
+		return friend[k].skilllv;
 	}
 
 	public static boolean ishaveRune(int id) {
-		return false;
+		return getRune(id) != null;
 	}
 
+	/** The hero's rune of this id in any slot, or null. */
 	public static Rune getRune(int id) {
+		APlayer r = role[aplayerid];
+		Rune[][] slots = {r.attribute_rune, r.skill_rune, r.friend_rune, r.dagoba_rune};
+		for (int i = 0; i < slots.length; i++)
+			for (int j = 0; j < slots[i].length; j++)
+				if (slots[i][j] != null && slots[i][j].id == id)
+					return slots[i][j];
 		return null;
 	}
 
+	/** Coins inside this box around the hero fly to it. */
 	public static short[] getCoin_box(Actor a) {
-		return null;
+		return new short[] {(short) (a.x - 96), (short) (a.y - 128), (short) (a.x + 96), (short) (a.y + 64)};
 	}
 
 	public static void addMoney(int n, boolean b) {
+		money += n;
 	}
 
+	/**
+	 * Side 0 is the hero's: kills near it. Side 1 is the enemy side's, which raises the boss:
+	 * dead friends, towers and heroes. Each level-up recomputes the stats and plays the effect.
+	 */
 	public static void updateExp(int exp, int side) {
+		if (side == 0) {
+			APlayer r = role[aplayerid];
+			r.exp += exp;
+			if (r.exp < r.maxexp)
+				return;
+			while (r.exp >= r.maxexp) {
+				r.exp -= r.maxexp;
+				r.maxexp = maxExp(++r.lv);
+			}
+			initPlayer(aplayerid);
+			APlayer.hp = APlayer.maxHp = rolemaxhp;
+			iseffect_rolelevelup = true;
+		} else {
+			boss.exp += exp;
+			if (boss.exp < maxExp(boss.lv))
+				return;
+			while (boss.exp >= maxExp(boss.lv))
+				boss.exp -= maxExp(boss.lv++);
+			initBoss();
+			iseffect_bosslevelup = true;
+		}
+		effect_levelup[side].setAction(0, true);
 	}
 
+	/** What the enemy side earns when the hero dies. */
 	public static int getRoleExp(APlayer a) {
-		return 0;
+		return 5 * a.lv;
 	}
 
+	/** What the hero earns for the boss. */
 	public static int getBossExp(Boss b) {
-		return 0;
+		return 20 + 10 * b.lv;
 	}
 
+	/** The reach of the swordsman's 神之手 around the hero. */
 	public static short[] getaplayer1_skill3_box() {
-		return null;
+		return new short[] {(short) (APlayer.x - 320), (short) (APlayer.y - 200), (short) (APlayer.x + 320), (short) (APlayer.y + 200)};
 	}
 
+	/** The reach of the boss's skill 1 around it. */
 	public static short[] getboss_skill1_box() {
-		return null;
+		return new short[] {(short) (ABoss.x - 200), (short) (ABoss.y - 120), (short) (ABoss.x + 200), (short) (ABoss.y + 120)};
 	}
 
 	// ===== story: trailers, scripts, dialogs, choices and NPCs =====
