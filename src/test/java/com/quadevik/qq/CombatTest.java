@@ -175,7 +175,7 @@ public class CombatTest {
 		hero.x += 100;
 		hero.hp = Game.role[0].hp = 0;
 		int t = 0;
-		while (hero.getActionID() != 29)
+		for (int d = 0; d < 100 && hero.getActionID() != 29; d++)
 			tick();
 		// The enemy side earned the hero's exp.
 		assertEquals(Game.getRoleExp(Game.role[0]), Game.boss.exp);
@@ -199,11 +199,11 @@ public class CombatTest {
 		boolean skill1 = false, skill2 = false;
 		for (int t = 0; t < 2000 && !(skill1 && skill2); t++) {
 			tick();
-			skill1 |= boss.getActionID() >= 25 && boss.getActionID() <= 28;
-			skill2 |= boss.getActionID() >= 21 && boss.getActionID() <= 24;
+			// Each skill's action starts with its cooldown.
+			skill1 |= boss.getActionID() >= 25 && boss.getActionID() <= 28 && Game.boss.skill1.cooling_time > 0;
+			skill2 |= boss.getActionID() >= 21 && boss.getActionID() <= 24 && Game.boss.skill2.cooling_time > 0;
 		}
 		assertTrue(skill1 && skill2);
-		assertTrue(Game.boss.skill1.cooling_time > 0 && Game.boss.skill2.cooling_time > 0);
 		assertTrue(hero.hp < 1000000);
 		boss.hp = boss.maxHp * Game.boss.boss_escape_hp / 100;
 		for (int t = 0; t < 40 && boss.state != 5; t++)
