@@ -256,9 +256,9 @@ public class Game extends GCanvas implements GameConfig {
 		return min + (int) (Math.random() * (max - min + 1));
 	}
 
-	/** The angle 0..359 from (x1,y1) towards (x2,y2), y growing downwards, for cos2 and sin2. */
+	/** The angle 0..359 from (x1,y1) towards (x2,y2) for cos2 and sin2, with 90 up the screen. */
 	public static int checkField(int x1, int y1, int x2, int y2) {
-		int a = (int) Math.round(Math.toDegrees(Math.atan2(y2 - y1, x2 - x1)));
+		int a = (int) Math.round(Math.toDegrees(Math.atan2(y1 - y2, x2 - x1)));
 		return (a + 360) % 360;
 	}
 
@@ -824,14 +824,14 @@ public class Game extends GCanvas implements GameConfig {
 		return isHaveFriendBulid(a.animationID);
 	}
 
-	/** The enemy side's targets but its boss: soldiers, towers and the base. */
+	/** The enemy side's live targets but its boss: soldiers, towers and the base. */
 	public static boolean isHaveEnemyid(Actor a) {
-		return isHaveEnemy11(a.animationID) || isHaveEnemyBulid(a) || a.animationID == 31;
+		return a.hp != 0 && (isHaveEnemy11(a.animationID) || isHaveEnemyBulid(a) || a.animationID == 31);
 	}
 
-	/** Our side's targets: the hero, soldiers, towers and the base. */
+	/** Our side's live targets: the hero, soldiers, towers and the base. */
 	public static boolean isHaveFriendid(Actor a) {
-		return a.animationID >= 4 && a.animationID <= 6 || isHaveFriend11(a.animationID) || isHaveFriendBulid(a) || a.animationID == 30;
+		return a.hp != 0 && (a.animationID >= 4 && a.animationID <= 6 || isHaveFriend11(a.animationID) || isHaveFriendBulid(a) || a.animationID == 30);
 	}
 
 	public static int getWorldImaeid(String name) {

@@ -4,12 +4,13 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
+import javax.microedition.MicroeditionTestRunner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(MicroeditionTestRunner.class)
 public class MysercieTest {
 	@Test
 	public void bindingGivesNoBinder() {
