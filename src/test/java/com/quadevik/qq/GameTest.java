@@ -38,7 +38,7 @@ public class GameTest {
 	@Before
 	public void start() {
 		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		main = Robolectric.buildActivity(Main.class).setup().get();
 		Main.game.requestFocus();
 	}
