@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 
 import javax.microedition.MicroeditionTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +28,17 @@ public class StoryTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Robolectric.buildActivity(Main.class).setup();
 		game = Game.getInstance();
-		// The game's statics outlive a test; a new level starts with no story running.
-		Game.IsDialog = Game.bIsDifferenMenuOpen = Game.IsXuanzeDialog = Game.ScriptIsRuning = false;
+		stop();
 		Game.iSelectAplayer = Game.aplayerid = 0;
 		Game.Level = 1;
 		Game.startLevel();
+	}
+
+	/** The game's statics outlive a test: no story or held key may stay into the next one. */
+	@After
+	public void stop() {
+		Game.IsDialog = Game.bIsDifferenMenuOpen = Game.IsXuanzeDialog = Game.ScriptIsRuning = Game.IsRuningTrailer = false;
+		Game.clearKey();
 	}
 
 	void ticks(int n) {
