@@ -365,6 +365,7 @@ public class Game extends GCanvas implements GameConfig {
 		wave = shakeTime = 0;
 		waveTime = 80;
 		isScreenShake = isPause = isOpenedGameMenu = false;
+		IsDialog = bIsDifferenMenuOpen = IsXuanzeDialog = ScriptIsRuning = IsRuningTrailer = isScriptMoveActor = false;
 		isNewGame = false;
 		gameState = 2;
 		refreshDisplayList();
