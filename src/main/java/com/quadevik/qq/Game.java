@@ -526,6 +526,15 @@ public class Game extends GCanvas implements GameConfig {
 		}
 		for (int i = 0; i < list.length; i++)
 			list[i].draw(g);
+		// The swordsman's hand carries the boss in its actions 17-20; boss 23's skill pulls the hero in 30-33.
+		if (ABoss != null && ABoss.getActionID() >= 17 && ABoss.getActionID() <= 20) {
+			aplayer1_skill3_act.draw(g, ABoss.x - cameraX1, ABoss.y - cameraY1, false, false, false);
+			aplayer1_skill3_act1.draw(g, ABoss.x - cameraX1, ABoss.y - cameraY1, false, false, false);
+		}
+		if (APlayer.getActionID() >= 30 && APlayer.getActionID() <= 33) {
+			boss4_skill1_act.draw(g, APlayer.x - cameraX1, APlayer.y - cameraY1, false, false, false);
+			boss4_skill1_act1.draw(g, APlayer.x - cameraX1, APlayer.y - cameraY1, false, false, false);
+		}
 		for (int i = 0; i < list.length; i++)
 			list[i].drawHP(g);
 		g.setFontSize(20);
