@@ -34,10 +34,9 @@ public class StoryTest {
 		Game.startLevel();
 	}
 
-	/** The game's statics outlive a test: no story or held key may stay into the next one. */
+	/** The game's statics outlive a test: no held key may stay into the next one. */
 	@After
 	public void stop() {
-		Game.IsDialog = Game.bIsDifferenMenuOpen = Game.IsXuanzeDialog = Game.ScriptIsRuning = Game.IsRuningTrailer = false;
 		Game.clearKey();
 	}
 
