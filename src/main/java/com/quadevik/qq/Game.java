@@ -287,7 +287,7 @@ public class Game extends GCanvas implements GameConfig {
 	static int keyHold, keyPress, touchHold;
 	static int[] touchBit = new int[8];
 	static Actor focusActor;
-	static int shakeTime, waveTime, wave;
+	static int shakeTime, waveTime, wave, bossLv;
 	static String midPrompt, downPrompt;
 	static int midPromptTime, downPromptTime;
 	static java.util.ArrayList<int[]> hurtNums = new java.util.ArrayList<int[]>();
@@ -339,6 +339,7 @@ public class Game extends GCanvas implements GameConfig {
 		loadLevel(Level);
 		AStar.init(mapData[2]);
 		initRecords();
+		bossLv = boss.lv;
 		ActorList = new Actor[MAX_ACTORS];
 		ActorDisplayList = new Actor[MAX_ACTORS];
 		ActorDisplayTop = 0;
@@ -413,6 +414,11 @@ public class Game extends GCanvas implements GameConfig {
 		}
 		if (removed)
 			refreshDisplayList();
+		// The boss's level rises with time in its own update; its stats follow.
+		if (boss.lv != bossLv) {
+			bossLv = boss.lv;
+			initBoss();
+		}
 		spawnWave();
 		updateCamera();
 		if (midPromptTime > 0)

@@ -137,6 +137,16 @@ public class GameTest {
 	}
 
 	@Test
+	public void bossLevelRisesWithTimeAndItsStatsFollow() {
+		play(0, 1);
+		int attack = Game.boss.attack;
+		Game.BossTimeLv = GameConfig.S_Boss时间帧数控制等级下限[0][0] - 1;
+		ticks(2);
+		assertEquals(2, Game.boss.lv);
+		assertTrue(Game.boss.attack > attack);
+	}
+
+	@Test
 	public void enemySoldierTakesItsHurtBoxFromTheTable() {
 		Actor a = new Actor().Activate(-1, 9, 0, 0);
 		a.x = 100;
