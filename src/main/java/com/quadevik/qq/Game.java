@@ -414,7 +414,7 @@ public class Game extends GCanvas implements GameConfig {
 		}
 		if (removed)
 			refreshDisplayList();
-		// The boss's level rises with time in its own update; its stats follow.
+		// The boss's level rises with time in its own update and with experience; its stats follow.
 		if (boss.lv != bossLv) {
 			bossLv = boss.lv;
 			initBoss();
@@ -1208,7 +1208,8 @@ public class Game extends GCanvas implements GameConfig {
 
 	/**
 	 * Side 0 is the hero's: kills near it. Side 1 is the enemy side's, which raises the boss:
-	 * dead friends, towers and heroes. Each level-up recomputes the stats and plays the effect.
+	 * dead friends, towers and heroes. Each level-up plays the effect; the hero's stats are
+	 * recomputed here, the boss's by the tick, which sees every change of its level.
 	 */
 	public static void updateExp(int exp, int side) {
 		if (side == 0) {
@@ -1229,7 +1230,6 @@ public class Game extends GCanvas implements GameConfig {
 				return;
 			while (boss.exp >= maxExp(boss.lv))
 				boss.exp -= maxExp(boss.lv++);
-			initBoss();
 			iseffect_bosslevelup = true;
 		}
 		effect_levelup[side].setAction(0, true);
