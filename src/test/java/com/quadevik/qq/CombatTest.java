@@ -2,10 +2,6 @@ package com.quadevik.qq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Application;
 
 import java.util.Arrays;
 
@@ -14,8 +10,6 @@ import javax.microedition.MicroeditionTestRunner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -30,8 +24,7 @@ public class CombatTest {
 
 	@Before
 	public void launch() {
-		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-		Robolectric.buildActivity(Main.class).setup();
+		Play.launch();
 	}
 
 	/** Level 1 with hero id, no waves, tutorials or crits; of the scene only the hero and the kinds in keep stay. */
@@ -53,13 +46,6 @@ public class CombatTest {
 		Game.waveTime = -1000000;
 		Game.rolecrit = -1;
 		Game.clearKey();
-	}
-
-	static Actor scene(int animationID) {
-		for (int i = 0; i < Game.ActorDisplayTop; i++)
-			if (Game.ActorDisplayList[i].animationID == animationID)
-				return Game.ActorDisplayList[i];
-		return null;
 	}
 
 	/** A soldier standing dx to the right of the hero. */
@@ -114,7 +100,7 @@ public class CombatTest {
 		for (int h = 0; h < 3; h++)
 			for (int k = 0; k < 4; k++) {
 				start(h, 19);
-				Actor target = h == 0 && k == 2 ? scene(19) : unit(7, 40);
+				Actor target = h == 0 && k == 2 ? GameTest.find(19) : unit(7, 40);
 				if (target.animationID == 19) {
 					target.x = hero.x + 120;
 					target.y = target.z = hero.y;
@@ -141,7 +127,7 @@ public class CombatTest {
 	@Test
 	public void towerShootsEnemyInRange() {
 		start(0, 33);
-		Actor tower = scene(33);
+		Actor tower = GameTest.find(33);
 		hero.x = 1000;
 		Actor e = unit(7, 0);
 		e.x = tower.x + 150;
@@ -192,7 +178,7 @@ public class CombatTest {
 	@Test
 	public void bossUsesBothSkillsAndFleesAtEscapeHp() {
 		start(0, 19);
-		Actor boss = scene(19);
+		Actor boss = GameTest.find(19);
 		boss.x = hero.x + 60;
 		boss.y = boss.z = hero.y;
 		Game.rolemaxhp = hero.maxHp = hero.hp = Game.role[0].hp = 1000000;

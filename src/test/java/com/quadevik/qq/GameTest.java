@@ -4,29 +4,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-
-import java.time.Duration;
 
 import javax.microedition.MicroeditionTestRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The frame of the game through Main: start, levels, walking, waves, results, and the level data. */
 @RunWith(MicroeditionTestRunner.class)
@@ -37,15 +28,11 @@ public class GameTest {
 
 	@Before
 	public void start() {
-		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
-		main = Robolectric.buildActivity(Main.class).setup().get();
-		Main.game.requestFocus();
+		main = Play.launch().get();
 	}
 
 	static void ticks(int n) {
-		for (int i = 0; i < n; i++)
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		Play.frames(n);
 	}
 
 	void key(int code, int frames) {

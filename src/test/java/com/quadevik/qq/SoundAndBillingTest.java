@@ -6,16 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 
 import cn.egame.terminal.paysdk.EgamePay;
-
-import java.time.Duration;
 
 import javax.microedition.MicroeditionTestRunner;
 
@@ -25,11 +21,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(MicroeditionTestRunner.class)
@@ -43,12 +37,7 @@ public class SoundAndBillingTest {
 
 	@Before
 	public void reset() {
-		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-		// An hour of music: at each end of a looping player the shadow doubles its pending events.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		Main.MMANDDX = 0;
-		Game.clearKey();
 		Game.midPrompt = null;
 	}
 
@@ -60,14 +49,7 @@ public class SoundAndBillingTest {
 
 	static ActivityController<Main> start(String subscriberId) {
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setSubscriberId(subscriberId);
-		ActivityController<Main> c = Robolectric.buildActivity(Main.class).setup();
-		Main.game.requestFocus();
-		return c;
-	}
-
-	static void frames(int n) {
-		for (int i = 0; i < n; i++)
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		return Play.launch();
 	}
 
 	static void level(int hero, boolean sound) {
@@ -80,7 +62,7 @@ public class SoundAndBillingTest {
 	/** Holds attack long enough for the hero's combo to pass its sound pages many times. */
 	static void attack(Main main) {
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-		frames(400);
+		Play.frames(400);
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
 	}
 

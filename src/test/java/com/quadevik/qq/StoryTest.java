@@ -9,13 +9,10 @@ import android.graphics.Canvas;
 
 import javax.microedition.MicroeditionTestRunner;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Level 1's story: records 6 waker, 7 trailer, 8 script, 9 choice, 10 NPC, 11 trailer track, 12-15 actors they show. */
 @RunWith(MicroeditionTestRunner.class)
@@ -25,19 +22,11 @@ public class StoryTest {
 
 	@Before
 	public void start() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		Robolectric.buildActivity(Main.class).setup();
+		Play.launch();
 		game = Game.getInstance();
-		stop();
 		Game.iSelectAplayer = Game.aplayerid = 0;
 		Game.Level = 1;
 		Game.startLevel();
-	}
-
-	/** The game's statics outlive a test: no held key may stay into the next one. */
-	@After
-	public void stop() {
-		Game.clearKey();
 	}
 
 	void ticks(int n) {

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 
 import com.quadevik.qq.Game;
 import com.quadevik.qq.Main;
+import com.quadevik.qq.Play;
 
 import java.time.Duration;
 
@@ -23,11 +24,9 @@ import javax.microedition.MicroeditionTestRunner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,17 +37,8 @@ public class MIDletTest {
 
 	@Before
 	public void start() {
-		// A tap that an earlier test left latched would confirm a hero at the first tick.
-		Game.clearKey();
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
-		main = Robolectric.buildActivity(Main.class).setup().get();
-		Main.game.requestFocus();
-		frames(1);
-	}
-
-	static void frames(int n) {
-		for (int i = 0; i < n; i++)
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		main = Play.launch().get();
+		Play.frames(1);
 	}
 
 	static void touch(int action, long time, float x, float y) {
@@ -76,10 +66,10 @@ public class MIDletTest {
 		AlertDialog dialog = back();
 		assertTrue(dialog.isShowing());
 		assertTrue(MIDlet.isDKSystemOpen);
-		frames(1);
+		Play.frames(1);
 		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 		tapSecondHero();
-		frames(5);
+		Play.frames(5);
 		assertEquals(0, gameState());
 	}
 
@@ -88,7 +78,7 @@ public class MIDletTest {
 		AlertDialog dialog = back();
 		tapSecondHero();
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		frames(2);
+		Play.frames(2);
 		assertFalse(dialog.isShowing());
 		assertFalse(MIDlet.isDKSystemOpen);
 		assertEquals(1, gameState());
@@ -97,7 +87,7 @@ public class MIDletTest {
 	@Test
 	public void positiveButtonKillsProcess() {
 		back().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		frames(1);
+		Play.frames(1);
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
 
@@ -105,7 +95,7 @@ public class MIDletTest {
 	public void tapPicksAndConfirmsHero() {
 		tapSecondHero();
 		assertEquals(1, (int) ReflectionHelpers.getStaticField(Main.game.getClass(), "menuIndex"));
-		frames(1);
+		Play.frames(1);
 		assertEquals(1, gameState());
 		assertEquals(1, Game.aplayerid);
 	}
