@@ -150,6 +150,7 @@ public class AStar {
                             addToOpenList(tmpNode);
                         } else {
                             if (rNode.g > tmpNode.g) {
+                                tmpNode.h = rNode.h;
                                 openList.removeElement(rNode);
                                 addToOpenList(tmpNode);
                             }

@@ -362,6 +362,9 @@ public class Actor extends Sprite implements GameConfig {
             offset += 2;
         }
         // Boxes are stored as 4 shorts per actor, so actor 3 starts at index 12.
+        // activeBox may still be a shared table row or another actor's box from Activate or
+        // copyPos, so the scene's box goes into an array of this actor's own.
+        activeBox = new short[4];
         System.arraycopy(Game.ActiveBoxs, ActorID << 2, activeBox, 0, 4);
         System.arraycopy(Game.PatrolBoxs, ActorID << 2, patrolBox, 0, 4);
         wakeringID = -1;
@@ -1345,7 +1348,7 @@ public class Actor extends Sprite implements GameConfig {
 			x = x + nvel_x / 2;
 			vy += nacc_y/2;
 			y = y + vy + nvel_z / 2;
-			z = z + nvel_z ;
+			z = z + nvel_z / 2;
 			if (y>=z&&nvel_y>0) {
 				y=z;
 			}
@@ -1631,6 +1634,10 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
     hp -= numhp;
     if (hp < 0) {
     	hp = 0;
+    }
+    // the new game's base floor also holds against a hit larger than what is left above it
+    if (this.animationID == 30 && Game.isNewGame && hp < Game.bulid_our_base.maxhp * 10 / 100) {
+    	hp = Game.bulid_our_base.maxhp * 10 / 100;
     }
     // FONT_KILL_NAME is indexed by the attacker's animationID.
     if ((animationID==4||animationID==5||animationID==6)&&hp==0&&act!=null) {
@@ -4292,34 +4299,42 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         if (!isrole) {
             switch (dic) {
                 case 0:
-                    for (int i = 0; i < num; i++) {
+                    for (int i = 0; i < num && colw + i < Game.mapData[2].length; i++) {
                         // Map cells are read as [layer][y tile][x tile]. k ends as the last
-                        // scanned index whose layer-2 cell is not 1, not the first.
+                        // index before the first layer-2 cell that is 1 or off the map.
                         if (Game.mapData[2][colw + i][row] != 1) {
                             k = i;
+                        } else {
+                            break;
                         }
 
                     }
                     break;
 
                 case 1:
-                    for (int i = 0; i < num; i++) {
+                    for (int i = 0; i < num && colw - i >= 0; i++) {
                         if (Game.mapData[2][colw - i][row] != 1) {
                             k = i;
+                        } else {
+                            break;
                         }
                     }
                     break;
                 case 2:
-                    for (int i = 0; i < num; i++) {
+                    for (int i = 0; i < num && row + i < Game.mapData[2][colw].length; i++) {
                         if (Game.mapData[2][colw][row + i] != 1) {
                             k = i;
+                        } else {
+                            break;
                         }
                     }
                     break;
                 case 3:
-                    for (int i = 0; i < num; i++) {
+                    for (int i = 0; i < num && row - i >= 0; i++) {
                         if (Game.mapData[2][colw][row - i] != 1) {
                             k = i;
+                        } else {
+                            break;
                         }
 
                     }
@@ -4327,7 +4342,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
             }
         }
 
-        // Nothing moves unless at least one scanned cell was not 1.
+        // Nothing moves unless the first scanned cell is on the map and not 1.
         if (k != -1) {
             int nextZ;
             int nextX;
@@ -5554,6 +5569,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						bskillActor.y = y + J己方士兵重心[a.animationID - 24];
 					}else if(Game.isHaveEnemy11(a.animationID) == true){//敌方士兵
 						bskillActor.y = y + D敌方士兵重心[a.animationID - 7];
+					}else if(Game.isHaveBoss(a.animationID) == true){//BOSS
+						bskillActor.y = y + Boss重心[a.animationID - 19];
 					}else{
 						bskillActor.y = y + J建筑重心[a.animationID - 30];//敌我塔
 					}
@@ -6504,6 +6521,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						Game.initPlayer(Game.aplayerid);
 						maxHp = hp = Game.rolemaxhp;
 						Game.setFocus(this, false);
+						direction = 0;
 						setAction(0, true);
 					}
 					break;
@@ -10853,6 +10871,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						if (attacktime <= 0) {
 							switch (animationID) {
 							case 32:
+							case 34:
 								//建筑 触发时索敌
 								if (BeAttackActor == null) {
 									BeAttackActor = acActor;
@@ -12749,10 +12768,10 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 		for (int i = 0; i < 4; i++) {
 
 			int ran = Game.random(0, 0, vec.size() - 1);
-			// Every attempt draws from all four direction numbers, because nothing is removed from
-			// the list. The same direction can come up more than once in the four attempts, and a
-			// direction may never be tried.
+			// A drawn direction is taken out of the list, so the four attempts try each direction
+			// once, in random order.
 			int k = Integer.parseInt((String) vec.elementAt(ran));
+			vec.removeElementAt(ran);
 			int nextZ, nextX;
 			switch (k) {
 			case 0:
@@ -12780,11 +12799,11 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			// Only mapData[2] is checked here, not mapdata. Column and row 0 are excluded as in
 			// updatezhuanxiang.
 			if (row > 0 && colw > 0
-					&& row < Game.mapdata[0].length
-					&& row < Game.mapData[2][0].length
-					&& colw < Game.mapdata.length
-					&& colw < Game.mapData[2].length
-					&& Game.mapData[2][colw][row] != 1) {
+					&& row < Game.mapdata.length
+					&& row < Game.mapData[2].length
+					&& colw < Game.mapdata[0].length
+					&& colw < Game.mapData[2][0].length
+					&& Game.mapData[2][row][colw] != 1) {
 				// The point is the center of the tile. With tileHeight 16 and row 10, nextZ is
 				// 168.
 				nextZ = Game.tileHeight * row + Game.tileHeight / 2;
@@ -13099,8 +13118,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         if (buff.isEmpty()) {
             return;
         }
-        // Removing at i shifts later buffs down one slot, so the buff right after a removed one is
-        // skipped until the next call.
+        // Removing at i shifts later buffs down one slot, so i steps back with the removal and the
+        // buff shifted into slot i still runs this call.
         for (int i = 0; i < buff.length; i++) {
             Buff bf = (Buff) buff.elementAt(i);
             switch (bf.id) {
@@ -13120,7 +13139,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 
                     }
                     if (bf.time >= bf.maxtime) {
-                        buff.removeElementAt(i);
+                        buff.removeElementAt(i--);
                     }
                 }
                 break;
@@ -13130,7 +13149,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                     updatejitui(Buff_P普通击退[bf.time], false, bf.direction);
                     bf.time++;
                     if (bf.time >= Buff_P普通击退.length) {
-                        buff.removeElementAt(i);
+                        buff.removeElementAt(i--);
                     }
 
                 }
@@ -13140,7 +13159,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                     updatejitui(Buff_J无影脚击退[bf.time], false, bf.direction);
                     bf.time++;
                     if (bf.time >= Buff_J无影脚击退.length) {
-                        buff.removeElementAt(i);
+                        buff.removeElementAt(i--);
                     }
                     break;
                 }
@@ -13167,14 +13186,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                 z = y;
                             }
                         }
-                        buff.removeElementAt(i);
+                        buff.removeElementAt(i--);
                     }
                 }
                 break;
                 case 4: {
                     bf.time++;
                     if (bf.time >= bf.maxtime) {
-                        buff.removeElementAt(i);
+                        buff.removeElementAt(i--);
                         // Once buff 4 expires, the role's attack is recomputed.
                         Game.getroleAttack();
                     }
@@ -13192,7 +13211,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 
                     }
                     if (bf.time >= bf.maxtime) {
-                        buff.removeElementAt(i);
+                        buff.removeElementAt(i--);
                     }
 
                 }
@@ -13208,14 +13227,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                 Game.role[Game.aplayerid].sp -= Game.roleskill_rongyaoshouhu_sp_num
                                         - Game.getRune(25).consume_sp;
                             } else {
-                                buff.removeElementAt(i);
+                                buff.removeElementAt(i--);
                             }
 
                         } else {
                             if (Game.role[Game.aplayerid].sp >= Game.roleskill_rongyaoshouhu_sp_num) {
                                 Game.role[Game.aplayerid].sp -= Game.roleskill_rongyaoshouhu_sp_num;
                             } else {
-                                buff.removeElementAt(i);
+                                buff.removeElementAt(i--);
                             }
                         }
                     }
@@ -13314,9 +13333,9 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         // and effect switch below still runs.
         if (ishaveBuffid(3) || ishaveBuffid(6)) // 檢查是否被眩暈或被冰凍
         {
-            // Only the standing actions 0 to 3 satisfy id % 4 == id. Any other live action is cut
-            // to standing in the same facing.
-            if (!(hp == 0 || getActionID() % 4 == getActionID())) // 如果正在玩挂的动作状态,，一段动作完
+            // Only the standing actions 0 to 3 satisfy id % 4 == id. Any other live action but the
+            // carry (17-20) is cut to standing in the same facing.
+            if (!(hp == 0 || getActionID() % 4 == getActionID() || (getActionID() >= 17 && getActionID() <= 20))) // 如果正在玩挂的动作状态,，一段动作完
             // 就会跳站立
             {
                 setAction(getActionID() % 4 + 0, true);
@@ -13507,7 +13526,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 
                             if (BeAttackActor == null) {
                                 setAction(getActionID() % 4 + 0, true);
-
+                                break;
                             }
                             if (attacktime <= 0) {
                                 i = Game.random(0, 0, 99);
@@ -14772,7 +14791,10 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 								null);
 						break;
 					case 3:
-
+						if (BeAttackActor == null) {
+							setAction(getActionID() % 4 + 0, true);
+							break;
+						}
 						// 如果已经等待结束
 						if (attacktime <= 0) {
 							int a = Game.random(0, 0, 99);
@@ -14972,8 +14994,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			// 物理更新
 			this.doPhysics(null);
 		}else{
-			// 存活时恢复待机动作
-			if (hp != 0 && getActionID() % 4 != getActionID() ) {
+			// 存活时恢复待机动作; the carry (17-20) goes on in the switch below
+			if (hp != 0 && getActionID() % 4 != getActionID() && (getActionID() < 17 || getActionID() > 20)) {
 
 				setAction(getActionID() % 4 + 0, true);
 

@@ -460,8 +460,8 @@ public class Animation implements GameConfig
 			
 			sy = sy - rh;
 
-			// Modules wholly off screen are skipped.
-			if (Sprite.intersectRect(sx, sy, w, h, 0, 0, scrW, scrH))
+			// Modules wholly off screen are skipped; a swapped module is drawn h wide and w high.
+			if (Sprite.intersectRect(sx, sy, bSwap ? h : w, bSwap ? w : h, 0, 0, scrW, scrH))
 			{
 				int drawMode;
 				if (bSwap)

@@ -80,7 +80,7 @@ public class GetFont implements GameConfig{
 			// Bit 15 is column 0, so a row mask of 0x8000 lights only the leftmost pixel.
 			for(int j=0;j<matsize;j++){
 				if((0x8000>>j&value)!=0){
-					g.drawLine(x+j, y+i, x+j+1, y+i+1);
+					g.fillRect(x+j, y+i, 1, 1);
 				}
 			}
 		}

@@ -77,8 +77,9 @@ public class Main extends MIDlet implements View.OnTouchListener, GestureDetecto
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// hideNotify runs both here and in pauseApp.
-		game.hideNotify();
+		// hideNotify runs both here and in pauseApp; exit() has already dropped the game.
+		if (game != null)
+			game.hideNotify();
 		System.out.println("onPause");
 	}
 	/**
@@ -293,7 +294,8 @@ public class Main extends MIDlet implements View.OnTouchListener, GestureDetecto
 	@Override
 	protected void pauseApp() {
 		
-		game.hideNotify();
+		if (game != null)
+			game.hideNotify();
 		
 	}
 	

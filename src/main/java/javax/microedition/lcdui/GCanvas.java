@@ -97,8 +97,9 @@ public abstract class GCanvas extends View {
 
 	// 转化键值
 	public int getGameAction(int keycode) {
-		// Key codes from onKeyDown already are the action values, so they pass through unchanged.
-		return keycode;
+		// Key codes from onKeyDown already are the action values, except the centre key's -5,
+		// which is FIRE.
+		return keycode == -5 ? FIRE : keycode;
 	}
 
 	// 得到画布
