@@ -13795,7 +13795,10 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 
                                 break;
                             case 3: // 攻击
-
+                                if (BeAttackActor == null) {
+                                    setAction(getActionID() % 4 + 0, true);
+                                    break;
+                                }
                                 if (attacktime <= 0) {
                                     i = Game.random(0, 0, 99);
                                     Game.DebugHurt("c=" + i);

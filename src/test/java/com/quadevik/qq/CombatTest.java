@@ -27,10 +27,14 @@ public class CombatTest {
 		Play.launch();
 	}
 
-	/** Level 1 with hero id, no waves, tutorials or crits; of the scene only the hero and the kinds in keep stay. */
+	/** Level 1 (or level) with hero id, no waves, tutorials or crits; of the scene only the hero and the kinds in keep stay. */
 	static void start(int id, int... keep) {
+		startAt(1, id, keep);
+	}
+
+	static void startAt(int level, int id, int... keep) {
 		Game.iSelectAplayer = Game.aplayerid = id;
-		Game.Level = 1;
+		Game.Level = level;
 		Game.isNewGame = true;
 		Arrays.fill(Game.LevelTaskMode, true);
 		Game.startLevel();
@@ -248,6 +252,11 @@ public class CombatTest {
 		tick();
 		tick();
 		assertEquals(step / 2, hero.x - x);
+		// Walking down under the slow, the drawn y keeps to the depth z.
+		Game.keyHold = 8;
+		tick();
+		tick();
+		assertEquals(hero.z, hero.y);
 		Game.keyHold = 0;
 		Actor e = unit(7, 400);
 		e.addZhongduBuff((byte) 1, 10, 100, 10);
@@ -262,5 +271,56 @@ public class CombatTest {
 		for (int t = 0; t < 5; t++)
 			tick();
 		assertEquals(x + 20, e.x);
+		// A buff that expires leaves the next one its tick.
+		Actor f = unit(7, 300);
+		f.addZhongduBuff((byte) 12, 1, 1, 0);
+		f.addZhongduBuff((byte) 13, 1, 10, 0);
+		f.updateBuff();
+		assertEquals(1, ((Buff) f.buff.elementAt(0)).time);
+	}
+
+	@Test
+	public void knockBackStopsAtWallsAndTheMapEdge() {
+		start(0);
+		int t = Game.tileWidth;
+		Actor e = unit(7, 400);
+		e.x = 10 * t + t / 2;
+		e.y = e.z = t + t / 2;
+		e.updatejitui(3 * t, false, 1);
+		assertEquals(t + t / 2, e.y);
+		e.y = e.z = 7 * t + t / 2;
+		Game.mapData[2][7][11] = 1;
+		e.updatejitui(3 * t, false, 2);
+		assertEquals(10 * t + t / 2, e.x);
+	}
+
+	@Test
+	public void bossWhoseTargetLeftItsPatrolBoxStands() {
+		// Levels 1 and 2: the melee boss 19 and the long-range boss 20, standing and moving.
+		for (int level = 1; level <= 2; level++)
+			for (int action = 0; action <= 4; action += 4) {
+				startAt(level, 0, 18 + level);
+				Actor boss = GameTest.find(18 + level);
+				boss.setAction(action, true);
+				boss.state = 3;
+				boss.attacktime = 0;
+				boss.BeAttackActor = hero;
+				hero.x = boss.x - 30 * Game.tileWidth;
+				tick();
+				assertEquals(null, boss.BeAttackActor);
+				assertEquals(0, boss.getActionID());
+			}
+	}
+
+	@Test
+	public void stunnedBossIsStillCarriedAndHurt() {
+		for (int level = 1; level <= 2; level++) {
+			startAt(level, 0, 18 + level);
+			Actor boss = GameTest.find(18 + level);
+			boss.addBuff((byte) 3, 0, 200);
+			Game.aplayer1_skill3_act.setAction(0, true);
+			boss.setAction(17, true);
+			assertTrue("boss " + boss.animationID, hurt(boss, boss.maxHp, 100) > 0);
+		}
 	}
 }

@@ -7,17 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import javax.microedition.MicroeditionTestRunner;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The frame of the game through Main: start, levels, walking, waves, results, and the level data. */
 @RunWith(MicroeditionTestRunner.class)
@@ -139,6 +142,44 @@ public class GameTest {
 		a.x = 100;
 		a.y = a.z = 200;
 		assertArrayEquals(new short[] {84, 152, 116, 200}, a.getActiveBox());
+		// Reused for a scene actor, it takes the scene's box and leaves the table's row as it was.
+		play(0, 1);
+		a.destroy();
+		a.loadActor(0);
+		assertArrayEquals(new short[] {-16, -48, 16, 0}, GameConfig.D敌方士兵受攻击框[2]);
+	}
+
+	@Test
+	public void swappedModuleAtTheScreenEdgeIsDrawn() {
+		// A 10x100 module turned a quarter: drawn 100 wide and 10 high from x -50, half on screen.
+		Animation an = new Animation();
+		ReflectionHelpers.setField(an, "mods", new short[] {0, 0, 0, 10, 100});
+		ReflectionHelpers.setField(an, "frms", new short[][] {{4, 0, 50, 5}});
+		Image module = Image.createImage(10, 100);
+		module.getBitmap().eraseColor(Color.RED);
+		Image screen = Image.createImage(800, 480);
+		an.drawFrame(screen.getGraphics(), new Image[] {module}, 0, 0, 0, false, false, false);
+		assertEquals(Color.RED, screen.getBitmap().getPixel(20, 10));
+	}
+
+	@Test
+	public void medusaShotOnABossSitsAtTheBossCentre() {
+		play(0, 2);
+		Actor boss = Game.ABoss;
+		boss.addBossSkill(57, 8, boss, true);
+		assertEquals(boss.y + GameConfig.Boss重心[1], find(57).y);
+	}
+
+	@Test
+	public void shadowBossTeleportsFourTilesFromAHeroAnywhereOnTheMap() {
+		play(0, 3);
+		Actor boss = Game.ABoss;
+		int t = Game.tileWidth;
+		Game.APlayer.x = 30 * t + t / 2;
+		Game.APlayer.y = Game.APlayer.z = 7 * t + t / 2;
+		assertTrue(boss.getbossSkillcoordinate(Game.APlayer));
+		int dx = Math.abs(boss.x - Game.APlayer.x), dy = Math.abs(boss.y - Game.APlayer.y);
+		assertEquals(4 * t, dx + dy);
 	}
 
 	@Test

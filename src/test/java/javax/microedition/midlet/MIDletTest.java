@@ -20,10 +20,12 @@ import com.quadevik.qq.Play;
 import java.time.Duration;
 
 import javax.microedition.MicroeditionTestRunner;
+import javax.microedition.lcdui.GCanvas;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -34,10 +36,12 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class MIDletTest {
 	Main main;
+	ActivityController<Main> controller;
 
 	@Before
 	public void start() {
-		main = Play.launch().get();
+		controller = Play.launch();
+		main = controller.get();
 		Play.frames(1);
 	}
 
@@ -82,6 +86,18 @@ public class MIDletTest {
 		assertFalse(dialog.isShowing());
 		assertFalse(MIDlet.isDKSystemOpen);
 		assertEquals(1, gameState());
+	}
+
+	@Test
+	public void exitThenPauseClosesQuietly() {
+		main.exit();
+		controller.pause();
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void centreKeyIsFire() {
+		assertEquals(GCanvas.FIRE, Main.game.getGameAction(-5));
 	}
 
 	@Test
