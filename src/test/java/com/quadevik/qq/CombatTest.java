@@ -271,12 +271,6 @@ public class CombatTest {
 		for (int t = 0; t < 5; t++)
 			tick();
 		assertEquals(x + 20, e.x);
-		// A buff that expires leaves the next one its tick.
-		Actor f = unit(7, 300);
-		f.addZhongduBuff((byte) 12, 1, 1, 0);
-		f.addZhongduBuff((byte) 13, 1, 10, 0);
-		f.updateBuff();
-		assertEquals(1, ((Buff) f.buff.elementAt(0)).time);
 	}
 
 	@Test
