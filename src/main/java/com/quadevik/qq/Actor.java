@@ -1749,9 +1749,9 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                             // other action deals plain damage.
                             if (attackActor.getActionID() == 34 || attackActor.getActionID() == 35 || attackActor.getActionID() == 36 || attackActor.getActionID() == 37 || attackActor.getActionID() == 38 || attackActor.getActionID() == 39 || attackActor.getActionID() == 40 || attackActor.getActionID() == 41) {
                                 if (gg <= Game.rolecrit)
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100), false, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100, false, attackActor);
                             } else if (attackActor.getActionID() == 42 || attackActor.getActionID() == 43 || attackActor.getActionID() == 44 || attackActor.getActionID() == 45 || attackActor.getActionID() == 46 || attackActor.getActionID() == 47 || attackActor.getActionID() == 48 || attackActor.getActionID() == 49) {
                                 // The ice-ring roll is separate from gg, so the buff and a crit
                                 // can land together. Rune 33 adds its buff_time to the base
@@ -1768,14 +1768,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                         addBuff((byte)F法师技能_B冰环[0], attackActor.direction, 持续Buff效果持续时间[0]);
                                 }
                                 if (gg <= Game.rolecrit)
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100), false, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100, false, attackActor);
                             } else {
                                 if (gg <= Game.rolecrit)
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * Game.rolecrit_force / 100, true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type])), false, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]), false, attackActor);
                             }
                         }
                         else if (attackActor.animationID == 47) {
@@ -1789,27 +1789,27 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                 }
                             }
                             if (gg <= Game.rolecrit)
-                                updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                             else
-                                updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100), false, attackActor);
+                                updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100, false, attackActor);
                         }
                         else if (attackActor.animationID == 49) {
                             if (attackActor.getActionID() == 1) {
                                 /****************天赋 审判 暴击********************/
                                 if (Game.ishaveRune(39) && attackActor.getActionPage() == T天赋符纹_法师_献祭_审判_触发暴击[1]) {
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                 } else {
                                     if (gg <= Game.rolecrit)
-                                        updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                        updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                     else
-                                        updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100), false, attackActor);
+                                        updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100, false, attackActor);
                                 }
                             } else if (attackActor.getActionID() == 2) {
                                 /****************天赋 献祭********************/
                                 if (gg <= Game.rolecrit)
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100 / F法师技能_X献祭[1]), true, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100 / F法师技能_X献祭[1], true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 / F法师技能_X献祭[1]), false, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 / F法师技能_X献祭[1], false, attackActor);
                             }
                         }
                         else if (attackActor.animationID == 6) {
@@ -1866,13 +1866,13 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                             // 150: 40*2*120 = 9600, /100 = 96, *150 = 14400, /100
                                             // = 144. With rune 40 the rune's crit_force is added
                                             // before the final /100, so 150 + 30 gives 180.
-                                            updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人_W无影脚[2] * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * (Game.rolecrit_force + Game.getRune(40).crit_force) / 100), true, attackActor);
+                                            updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人_W无影脚[2] * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * (Game.rolecrit_force + Game.getRune(40).crit_force) / 100, true, attackActor);
                                         }else
-                                            updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人_W无影脚[2] * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                            updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人_W无影脚[2] * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                     }
                                     else
                                     {
-                                        updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人_W无影脚[2] * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100), false, attackActor);
+                                        updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人_W无影脚[2] * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100, false, attackActor);
                                     }
                                     // This continue skips the plain skill-0 damage below. Without
                                     // it, the same attacker would deal skill-0 damage twice on the
@@ -1882,12 +1882,12 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                 if (gg <= Game.rolecrit)
                                 {
                                     if (Game.ishaveRune(40)) {
-                                        updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * (Game.rolecrit_force + Game.getRune(40).crit_force) / 100), true, attackActor);
+                                        updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * (Game.rolecrit_force + Game.getRune(40).crit_force) / 100, true, attackActor);
                                     }else
-                                        updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                        updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                 }
                                 else
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100), false, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100, false, attackActor);
                             } else if (attackActor.getActionID() == 54 || attackActor.getActionID() == 55 || attackActor.getActionID() == 56 || attackActor.getActionID() == 57) {
                                 /****************天赋 泰山压顶 被动********************/
                                 if (Game.ishaveRune(43)) {
@@ -1900,19 +1900,19 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                     }
                                 }
                                 if (gg <= Game.rolecrit)
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100), false, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100, false, attackActor);
                             } else if (attackActor.getActionID() == 50 || attackActor.getActionID() == 51 || attackActor.getActionID() == 52 || attackActor.getActionID() == 53) {
                                 if (gg <= Game.rolecrit)
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100), false, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100, false, attackActor);
                             } else if (attackActor.getActionID() < 46 || attackActor.getActionID() > 49) {//动作46~49不造成伤害
                                 if (gg <= Game.rolecrit)
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * Game.rolecrit_force / 100, true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type])), false, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]), false, attackActor);
                             }
                         }
                         else if (attackActor.animationID == 51) {
@@ -1922,9 +1922,9 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                             String str = String.valueOf(Game.xulinum);
                             int cr = Game.GetString_Formula(str, 100, "100+num*50");
                             if (gg <= Game.rolecrit)
-                                updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * cr / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * cr / 100 * Game.rolecrit_force / 100, true, attackActor);
                             else
-                                updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * cr / 100), false, attackActor);
+                                updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * cr / 100, false, attackActor);
                             // The count is consumed by the first target this attacker strikes. Any
                             // later target in the same frame sees xulinum 0, so the formula gives
                             // 100 and the factor is 100/100.
@@ -1937,9 +1937,9 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                             // uses <=.
                             if (k <= c) {
                                 if (gg <= Game.rolecrit)//是否触发暴击
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * Game.rolecrit_force / 100, true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type])), false, attackActor);
+                                    updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]), false, attackActor);
                             } else {
                                 // A miss still calls updateHp, with 0 and no crit, instead of
                                 // skipping the call.
@@ -2044,27 +2044,27 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                 }
                             }
                             if (gg <= Game.rolecrit)
-                                updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                             else
-                                updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100), false, attackActor);
+                                updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100, false, attackActor);
                         }
                         else if (attackActor.animationID == 49) {
                             if (attackActor.getActionID() == 1) {
                                 /****************天赋 审判 暴击********************/
                                 if (Game.ishaveRune(39) && attackActor.getActionPage() == T天赋符纹_法师_献祭_审判_触发暴击[1]) {
-                                    updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                 } else {
                                     if (gg <= Game.rolecrit)
-                                        updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                        updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                     else
-                                        updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100), false, attackActor);
+                                        updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100, false, attackActor);
                                 }
                             } else if (attackActor.getActionID() == 2) {
                                 /****************天赋 献祭********************/
                                 if (gg <= Game.rolecrit)
-                                    updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100 / F法师技能_X献祭[1]), true, attackActor);
+                                    updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100 / F法师技能_X献祭[1], true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 / F法师技能_X献祭[1]), false, attackActor);
+                                    updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * F法师技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 / F法师技能_X献祭[1], false, attackActor);
                             }
                         }
                         else if (attackActor.animationID == 6) {
@@ -2100,12 +2100,12 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                     if (gg <= Game.rolecrit)
                                     {
                                         if (Game.ishaveRune(40)) {
-                                            updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人_W无影脚[2] * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * (Game.rolecrit_force + Game.getRune(40).crit_force) / 100), true, attackActor);
+                                            updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人_W无影脚[2] * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * (Game.rolecrit_force + Game.getRune(40).crit_force) / 100, true, attackActor);
                                         }else
-                                            updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人_W无影脚[2] * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                            updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人_W无影脚[2] * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                     }else
                                     {
-                                        updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人_W无影脚[2] * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100), false, attackActor);
+                                        updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人_W无影脚[2] * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100, false, attackActor);
                                     }
 
                                     continue;
@@ -2113,12 +2113,12 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                 if (gg <= Game.rolecrit)
                                 {
                                     if (Game.ishaveRune(40)) {
-                                        updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * (Game.rolecrit_force + Game.getRune(40).crit_force) / 100), true, attackActor);
+                                        updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * (Game.rolecrit_force + Game.getRune(40).crit_force) / 100, true, attackActor);
                                     }else
-                                        updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                        updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                 }
                                 else
-                                    updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100), false, attackActor);
+                                    updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[0][Game.role[Game.aplayerid].skill[0].lv] / 100, false, attackActor);
                             } else if (attackActor.getActionID() == 54 || attackActor.getActionID() == 55 || attackActor.getActionID() == 56 || attackActor.getActionID() == 57) {
                                 /****************天赋 泰山压顶 被动********************/
                                 if (Game.ishaveRune(43)) {
@@ -2128,37 +2128,37 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                     }
                                 }
                                 if (gg <= Game.rolecrit)
-                                    updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100), false, attackActor);
+                                    updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[2][Game.role[Game.aplayerid].skill[2].lv] / 100, false, attackActor);
                             } else if (attackActor.getActionID() == 50 || attackActor.getActionID() == 51 || attackActor.getActionID() == 52 || attackActor.getActionID() == 53) {
                                 if (gg <= Game.rolecrit)
-                                    updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100 * Game.rolecrit_force / 100, true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100), false, attackActor);
+                                    updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[3][Game.role[Game.aplayerid].skill[3].lv] / 100, false, attackActor);
                             } else if (attackActor.getActionID() < 46 || attackActor.getActionID() > 49) {//动作46~49不造成伤害
                                 if (gg <= Game.rolecrit)
-                                    updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * Game.rolecrit_force / 100, true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss)), false, attackActor);
+                                    updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss), false, attackActor);
                             }
                         }
                         else if (attackActor.animationID == 51) {
                             String str = String.valueOf(Game.xulinum);
                             int cr = Game.GetString_Formula(str, 100, "100+num*50");
                             if (gg <= Game.rolecrit)
-                                updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * cr / 100 * Game.rolecrit_force / 100), true, attackActor);
+                                updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * cr / 100 * Game.rolecrit_force / 100, true, attackActor);
                             else
-                                updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * cr / 100), false, attackActor);
+                                updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * cr / 100, false, attackActor);
                             Game.xulinum = 0;
                             attackActor.setFlag(64, true);
                         }
                         else {
                             if (k <= c) {
                                 if (gg <= Game.rolecrit)//是否触发暴击
-                                    updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * Game.rolecrit_force / 100), true, attackActor);
+                                    updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * Game.rolecrit_force / 100, true, attackActor);
                                 else
-                                    updateHp((int) (Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss)), false, attackActor);
+                                    updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss), false, attackActor);
                             } else {
                                 updateHp(0, false, attackActor);
                                 Game.Debug("未命中");
@@ -5224,7 +5224,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						y = Game.ABoss.y;
 
 						Game.bossskilltime++;
-						Game.DebugHurt("Game.bossskilltime=" + (int) Game.bossskilltime);
+						Game.DebugHurt("Game.bossskilltime=" + Game.bossskilltime);
 						Game.DebugHurt("id=" + id);
 						// This uses the same shared-counter pattern with Game.bossskilltime.
 						if (Game.bossskilltime >= Boss审判者_G骨盾[2]) {
@@ -5258,7 +5258,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 
 				// This still runs after the removal flag is set, steering toward the last known
 				// finishX and finishY.
-				dir = Game.checkField(x, y, (int) finishX, (int) finishY);
+				dir = Game.checkField(x, y, finishX, finishY);
 				x += ((speed * Game.cos2[dir]) / 10000);
 				y -= ((speed * Game.sin2[dir]) / 10000);
 
@@ -5338,7 +5338,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							case 0:
 								int act11y = Game.APlayer.y + Player重心[Game.APlayer.animationID - 4];
 								if (Frames > 7) {
-									dir = Game.checkField(x, y, (int) Game.APlayer.x, (int) act11y);
+									dir = Game.checkField(x, y, Game.APlayer.x, act11y);
 									speed += 2;
 									if (speed > 16) {
 										speed = (short) 16;
@@ -9696,24 +9696,24 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
             // projectile id.
             switch(this.animationID) {
             case 33: 
-                act = Game.ActorActivate(66, (int)0, (boolean)true);
+                act = Game.ActorActivate(66, 0, true);
                 break;
             case 36: 
-                act = Game.ActorActivate(70, (int)0, (boolean)true);
+                act = Game.ActorActivate(70, 0, true);
                 break;
             case 38: 
-                act = Game.ActorActivate(72, (int)0, (boolean)true);
+                act = Game.ActorActivate(72, 0, true);
                 break;
             case 40: 
-                act = Game.ActorActivate(74, (int)0, (boolean)true);
+                act = Game.ActorActivate(74, 0, true);
                 break;
             case 42: 
-                act = Game.ActorActivate(76, (int)0, (boolean)true);
+                act = Game.ActorActivate(76, 0, true);
             }
             act.copyPos(this);
             // Launch height comes from a table indexed from tower id 32. For example tower 33
             // reads entry 1.
-            act.y = this.y + (int)T塔发射位置[this.animationID-32];
+            act.y = this.y + T塔发射位置[this.animationID-32];
             int act11y = 0;
             int spacex = 0;
             // The target's aim height is its y plus a per-kind centre offset. Each table is
@@ -9722,23 +9722,23 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
             // soldiers are tested first, then ids 4-6 as players. Anything that is not a friend or
             // boss is read as a building.
             if (Game.isHaveEnemy11(act11.animationID)) {
-                act11y = act11.y + (int)D敌方士兵重心[act11.animationID-7];
+                act11y = act11.y + D敌方士兵重心[act11.animationID-7];
             }
             else if (act11.animationID != 4 && act11.animationID != 5 && act11.animationID != 6) {
                 if (Game.isHaveFriend11(act11.animationID)) {
-                    act11y = act11.y + (int)J己方士兵重心[act11.animationID-24];
+                    act11y = act11.y + J己方士兵重心[act11.animationID-24];
                 }
                 else {
                     if (Game.isHaveBoss(act11.animationID)) {
-                        act11y = act11.y + (int)Boss重心[act11.animationID-19];
+                        act11y = act11.y + Boss重心[act11.animationID-19];
                     }
                     else {
-                        act11y = act11.y + (int)J建筑重心[act11.animationID-30];
+                        act11y = act11.y + J建筑重心[act11.animationID-30];
                     }
                 }
             }
             else {
-                act11y = act11.y + (int)Player重心[act11.animationID-4];
+                act11y = act11.y + Player重心[act11.animationID-4];
             }
             spacex = act11.x - act.x;
             if (Game.isDoubleUpdate) {
@@ -9763,46 +9763,46 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                 // example dir 90 picks action 0.
                 if (act.dir >= 25 && act.dir < 340) {
                     if (act.dir >= 25 && act.dir < 70) {
-                        act.setAction(1, (boolean)true);
+                        act.setAction(1, true);
                     }
                     else if (act.dir >= 70 && act.dir < 115) {
-                        act.setAction(0, (boolean)true);
+                        act.setAction(0, true);
                     }
                     else if (act.dir >= 115 && act.dir < 160) {
-                        act.setAction(7, (boolean)true);
+                        act.setAction(7, true);
                     }
                     else if (act.dir >= 160 && act.dir < 205) {
-                        act.setAction(6, (boolean)true);
+                        act.setAction(6, true);
                     }
                     else if (act.dir >= 205 && act.dir < 250) {
-                        act.setAction(5, (boolean)true);
+                        act.setAction(5, true);
                     }
                     else if (act.dir >= 250 && act.dir < 295) {
-                        act.setAction(4, (boolean)true);
+                        act.setAction(4, true);
                     }
                     else if (act.dir >= 295 && act.dir < 340) {
-                        act.setAction(3, (boolean)true);
+                        act.setAction(3, true);
                     }
                 } else {
                     // Below 25 or from 340 up is the one band that wraps across 0/360, so it is
                     // tested as the complement instead of as a range.
-                    act.setAction(2, (boolean)true);
+                    act.setAction(2, true);
                 }
                 break;
             case 36: 
-                act.setAction(0, (boolean)true);
+                act.setAction(0, true);
                 act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
                 break;
             case 38: 
-                act.setAction(0, (boolean)true);
+                act.setAction(0, true);
                 act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
                 break;
             case 40: 
-                act.setAction(0, (boolean)true);
+                act.setAction(0, true);
                 act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
                 break;
             case 42: 
-                act.setAction(0, (boolean)true);
+                act.setAction(0, true);
                 act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
             }
             // The launch point, a zero frame count and the target are stored on the projectile for
@@ -9824,45 +9824,45 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
             // projectile id.
             switch(this.animationID) {
             case 32: 
-                act = Game.ActorActivate(65, (int)0, (boolean)true);
+                act = Game.ActorActivate(65, 0, true);
                 break;
             case 34: 
-                act = Game.ActorActivate(67, (int)0, (boolean)true);
+                act = Game.ActorActivate(67, 0, true);
                 break;
             case 35: 
-                act = Game.ActorActivate(69, (int)0, (boolean)true);
+                act = Game.ActorActivate(69, 0, true);
                 break;
             case 37: 
-                act = Game.ActorActivate(71, (int)0, (boolean)true);
+                act = Game.ActorActivate(71, 0, true);
                 break;
             case 39: 
-                act = Game.ActorActivate(73, (int)0, (boolean)true);
+                act = Game.ActorActivate(73, 0, true);
                 break;
             case 41: 
-                act = Game.ActorActivate(75, (int)0, (boolean)true);
+                act = Game.ActorActivate(75, 0, true);
             }
             act.copyPos(this);
-            act.y = this.y + (int)T塔发射位置[this.animationID-32];
+            act.y = this.y + T塔发射位置[this.animationID-32];
             int act11y = 0;
             int spacex = 0;
             if (Game.isHaveEnemy11(act11.animationID)) {
-                act11y = act11.y + (int)D敌方士兵重心[act11.animationID-7];
+                act11y = act11.y + D敌方士兵重心[act11.animationID-7];
             }
             else if (act11.animationID != 4 && act11.animationID != 5 && act11.animationID != 6) {
                 if (Game.isHaveFriend11(act11.animationID)) {
-                    act11y = act11.y + (int)J己方士兵重心[act11.animationID-24];
+                    act11y = act11.y + J己方士兵重心[act11.animationID-24];
                 }
                 else {
                     if (Game.isHaveBoss(act11.animationID)) {
-                        act11y = act11.y + (int)Boss重心[act11.animationID-19];
+                        act11y = act11.y + Boss重心[act11.animationID-19];
                     }
                     else {
-                        act11y = act11.y + (int)J建筑重心[act11.animationID-30];
+                        act11y = act11.y + J建筑重心[act11.animationID-30];
                     }
                 }
             }
             else {
-                act11y = act11.y + (int)Player重心[act11.animationID-4];
+                act11y = act11.y + Player重心[act11.animationID-4];
             }
             spacex = act11.x - act.x;
             if (Game.isDoubleUpdate) {
@@ -9883,33 +9883,33 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                 // from 340 up falls to action 2 below.
                 if (act.dir >= 25 && act.dir < 340) {
                     if (act.dir >= 25 && act.dir < 70) {
-                        act.setAction(1, (boolean)true);
+                        act.setAction(1, true);
                     }
                     else if (act.dir >= 70 && act.dir < 115) {
-                        act.setAction(0, (boolean)true);
+                        act.setAction(0, true);
                     }
                     else if (act.dir >= 115 && act.dir < 160) {
-                        act.setAction(7, (boolean)true);
+                        act.setAction(7, true);
                     }
                     else if (act.dir >= 160 && act.dir < 205) {
-                        act.setAction(6, (boolean)true);
+                        act.setAction(6, true);
                     }
                     else if (act.dir >= 205 && act.dir < 250) {
-                        act.setAction(5, (boolean)true);
+                        act.setAction(5, true);
                     }
                     else if (act.dir >= 250 && act.dir < 295) {
-                        act.setAction(4, (boolean)true);
+                        act.setAction(4, true);
                     }
                     else if (act.dir >= 295 && act.dir < 340) {
-                        act.setAction(3, (boolean)true);
+                        act.setAction(3, true);
                     }
                 } else {
-                    act.setAction(2, (boolean)true);
+                    act.setAction(2, true);
                 }
                 act.speed = 10;
                 break;
             case 34: 
-                act.setAction(0, (boolean)true);
+                act.setAction(0, true);
                 act.finishX = act11.x;
                 act.finishY = act11y;
                 // This projectile keeps a fixed end point at the target's centre at the moment of
@@ -9918,22 +9918,22 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                 act.speed = 16;
                 break;
             case 35: 
-                act.setAction(0, (boolean)true);
+                act.setAction(0, true);
                 act.speed = 10;
                 act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
                 break;
             case 37: 
-                act.setAction(0, (boolean)true);
+                act.setAction(0, true);
                 act.speed = 10;
                 act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
                 break;
             case 39: 
-                act.setAction(0, (boolean)true);
+                act.setAction(0, true);
                 act.speed = 10;
                 act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
                 break;
             case 41: 
-                act.setAction(0, (boolean)true);
+                act.setAction(0, true);
                 act.speed = 10;
                 act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
             }
@@ -9948,25 +9948,25 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         }
     }
     public void addaoshuboom(Actor act11, boolean isFriend) {
-        Actor act = Game.ActorActivate(56, (int)0, (boolean)true);
+        Actor act = Game.ActorActivate(56, 0, true);
         act.copyPos(this);
         // The launch height uses the shooter's own centre. Ids 4-6 are players and friends are
         // checked before enemy soldiers. Anything else is read as a building.
         if (this.animationID != 4 && this.animationID != 5 && this.animationID != 6) {
             if (Game.isHaveFriend11(this.animationID)) {
-                act.y = this.y + (int)J己方士兵重心[this.animationID-24];
+                act.y = this.y + J己方士兵重心[this.animationID-24];
             }
             else {
                 if (Game.isHaveEnemy11(this.animationID)) {
-                    act.y = this.y + (int)D敌方士兵重心[this.animationID-7];
+                    act.y = this.y + D敌方士兵重心[this.animationID-7];
                 }
                 else {
-                    act.y = this.y + (int)J建筑重心[this.animationID-30];
+                    act.y = this.y + J建筑重心[this.animationID-30];
                 }
             }
         }
         else {
-            act.y = this.y + (int)Player重心[this.animationID-4];
+            act.y = this.y + Player重心[this.animationID-4];
         }
         act.isFriend = isFriend;
         int spacex = 0;
@@ -9975,27 +9975,27 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         // full friend/boss/building/player lookup is used.
         if (isFriend) {
             if (Game.isHaveEnemy11(act11.animationID)) {
-                act11y = act11.y + (int)D敌方士兵重心[act11.animationID-7];
+                act11y = act11.y + D敌方士兵重心[act11.animationID-7];
             }
             else {
-                act11y = act11.y + (int)J建筑重心[act11.animationID-30];
+                act11y = act11.y + J建筑重心[act11.animationID-30];
             }
         }
         else if (act11.animationID != 4 && act11.animationID != 5 && act11.animationID != 6) {
             if (Game.isHaveFriend11(act11.animationID)) {
-                act11y = act11.y + (int)J己方士兵重心[act11.animationID-24];
+                act11y = act11.y + J己方士兵重心[act11.animationID-24];
             }
             else {
                 if (Game.isHaveBoss(act11.animationID)) {
-                    act11y = act11.y + (int)Boss重心[act11.animationID-19];
+                    act11y = act11.y + Boss重心[act11.animationID-19];
                 }
                 else {
-                    act11y = act11.y + (int)J建筑重心[act11.animationID-30];
+                    act11y = act11.y + J建筑重心[act11.animationID-30];
                 }
             }
         }
         else {
-            act11y = act11.y + (int)Player重心[act11.animationID-4];
+            act11y = act11.y + Player重心[act11.animationID-4];
         }
         int cc = this.getActionID();
         // The projectile faces one of four ways taken from the shooter's action modulo 4: 0, 1, 2
@@ -10012,16 +10012,16 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         }
         switch(ak) {
         case 0: 
-            act.setAction(0, (boolean)true);
+            act.setAction(0, true);
             break;
         case 1: 
-            act.setAction(4, (boolean)true);
+            act.setAction(4, true);
             break;
         case 2: 
-            act.setAction(6, (boolean)true);
+            act.setAction(6, true);
             break;
         case 3: 
-            act.setAction(2, (boolean)true);
+            act.setAction(2, true);
         }
         act.originX = act.x;
         act.originY = act.y;
@@ -10030,23 +10030,23 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         act.BeAttackActor = act11;
     }
     public void addpoison(Actor act11, boolean isFriend) {
-        Actor act = Game.ActorActivate(55, (int)0, (boolean)true);
+        Actor act = Game.ActorActivate(55, 0, true);
         act.copyPos(this);
         if (this.animationID != 4 && this.animationID != 5 && this.animationID != 6) {
             if (Game.isHaveFriend11(this.animationID)) {
-                act.y = this.y + (int)J己方士兵重心[this.animationID-24];
+                act.y = this.y + J己方士兵重心[this.animationID-24];
             }
             else {
                 if (Game.isHaveEnemy11(this.animationID)) {
-                    act.y = this.y + (int)D敌方士兵重心[this.animationID-7];
+                    act.y = this.y + D敌方士兵重心[this.animationID-7];
                 }
                 else {
-                    act.y = this.y + (int)J建筑重心[this.animationID-30];
+                    act.y = this.y + J建筑重心[this.animationID-30];
                 }
             }
         }
         else {
-            act.y = this.y + (int)Player重心[this.animationID-4];
+            act.y = this.y + Player重心[this.animationID-4];
         }
         act.isFriend = isFriend;
         int spacex = 0;
@@ -10055,27 +10055,27 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         // friend/boss/building/player lookup is used.
         if (isFriend) {
             if (Game.isHaveEnemy11(act11.animationID)) {
-                act11y = act11.y + (int)D敌方士兵重心[act11.animationID-7];
+                act11y = act11.y + D敌方士兵重心[act11.animationID-7];
             }
             else {
-                act11y = act11.y + (int)J建筑重心[act11.animationID-30];
+                act11y = act11.y + J建筑重心[act11.animationID-30];
             }
         }
         else if (act11.animationID != 4 && act11.animationID != 5 && act11.animationID != 6) {
             if (Game.isHaveFriend11(act11.animationID)) {
-                act11y = act11.y + (int)J己方士兵重心[act11.animationID-24];
+                act11y = act11.y + J己方士兵重心[act11.animationID-24];
             }
             else {
                 if (Game.isHaveBoss(act11.animationID)) {
-                    act11y = act11.y + (int)Boss重心[act11.animationID-19];
+                    act11y = act11.y + Boss重心[act11.animationID-19];
                 }
                 else {
-                    act11y = act11.y + (int)J建筑重心[act11.animationID-30];
+                    act11y = act11.y + J建筑重心[act11.animationID-30];
                 }
             }
         }
         else {
-            act11y = act11.y + (int)Player重心[act11.animationID-4];
+            act11y = act11.y + Player重心[act11.animationID-4];
         }
         int cc = this.getActionID();
         // Shooter action modulo 4 picks the projectile's facing: 0, 1, 2 and 3 map to actions 0,
@@ -10091,16 +10091,16 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         }
         switch(ak) {
         case 0: 
-            act.setAction(0, (boolean)true);
+            act.setAction(0, true);
             break;
         case 1: 
-            act.setAction(4, (boolean)true);
+            act.setAction(4, true);
             break;
         case 2: 
-            act.setAction(6, (boolean)true);
+            act.setAction(6, true);
             break;
         case 3: 
-            act.setAction(2, (boolean)true);
+            act.setAction(2, true);
         }
         act.originX = act.x;
         act.originY = act.y;
@@ -10109,23 +10109,23 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         act.BeAttackActor = act11;
     }
     public void addfire(Actor act11, boolean isFriend) {
-        Actor act = Game.ActorActivate(54, (int)0, (boolean)true);
+        Actor act = Game.ActorActivate(54, 0, true);
         act.copyPos(this);
         if (this.animationID != 4 && this.animationID != 5 && this.animationID != 6) {
             if (Game.isHaveFriend11(this.animationID)) {
-                act.y = this.y + (int)J己方士兵重心[this.animationID-24];
+                act.y = this.y + J己方士兵重心[this.animationID-24];
             }
             else {
                 if (Game.isHaveEnemy11(this.animationID)) {
-                    act.y = this.y + (int)D敌方士兵重心[this.animationID-7];
+                    act.y = this.y + D敌方士兵重心[this.animationID-7];
                 }
                 else {
-                    act.y = this.y + (int)J建筑重心[this.animationID-30];
+                    act.y = this.y + J建筑重心[this.animationID-30];
                 }
             }
         }
         else {
-            act.y = this.y + (int)Player重心[this.animationID-4];
+            act.y = this.y + Player重心[this.animationID-4];
         }
         act.isFriend = isFriend;
         int spacex = 0;
@@ -10134,27 +10134,27 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         // friend/boss/building/player lookup is used.
         if (isFriend) {
             if (Game.isHaveEnemy11(act11.animationID)) {
-                act11y = act11.y + (int)D敌方士兵重心[act11.animationID-7];
+                act11y = act11.y + D敌方士兵重心[act11.animationID-7];
             }
             else {
-                act11y = act11.y + (int)J建筑重心[act11.animationID-30];
+                act11y = act11.y + J建筑重心[act11.animationID-30];
             }
         }
         else if (act11.animationID != 4 && act11.animationID != 5 && act11.animationID != 6) {
             if (Game.isHaveFriend11(act11.animationID)) {
-                act11y = act11.y + (int)J己方士兵重心[act11.animationID-24];
+                act11y = act11.y + J己方士兵重心[act11.animationID-24];
             }
             else {
                 if (Game.isHaveBoss(act11.animationID)) {
-                    act11y = act11.y + (int)Boss重心[act11.animationID-19];
+                    act11y = act11.y + Boss重心[act11.animationID-19];
                 }
                 else {
-                    act11y = act11.y + (int)J建筑重心[act11.animationID-30];
+                    act11y = act11.y + J建筑重心[act11.animationID-30];
                 }
             }
         }
         else {
-            act11y = act11.y + (int)Player重心[act11.animationID-4];
+            act11y = act11.y + Player重心[act11.animationID-4];
         }
         int cc = this.getActionID();
         // Shooter action modulo 4 picks the projectile's facing: 0, 1, 2 and 3 map to actions 0,
@@ -10170,16 +10170,16 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         }
         switch(ak) {
         case 0: 
-            act.setAction(0, (boolean)true);
+            act.setAction(0, true);
             break;
         case 1: 
-            act.setAction(4, (boolean)true);
+            act.setAction(4, true);
             break;
         case 2: 
-            act.setAction(6, (boolean)true);
+            act.setAction(6, true);
             break;
         case 3: 
-            act.setAction(2, (boolean)true);
+            act.setAction(2, true);
         }
         act.originX = act.x;
         act.originY = act.y;
@@ -10193,28 +10193,28 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
      * height is always read from the boss table, so this actor's id is expected to be a boss id.
      */
     public void addbossanyingnvyaoskill(Actor act11, boolean isFriend) {
-        int cy = this.y + (int)Boss重心[this.animationID-19];
+        int cy = this.y + Boss重心[this.animationID-19];
         int act11y = 0;
         // The target lookup has no enemy-soldier or boss branch. Anything outside ids 4-6 that is
         // not a friend is read as a building.
         if (act11.animationID != 4 && act11.animationID != 5 && act11.animationID != 6) {
             if (Game.isHaveFriend11(act11.animationID)) {
-                act11y = act11.y + (int)J己方士兵重心[act11.animationID-24];
+                act11y = act11.y + J己方士兵重心[act11.animationID-24];
             }
             else {
-                act11y = act11.y + (int)J建筑重心[act11.animationID-30];
+                act11y = act11.y + J建筑重心[act11.animationID-30];
             }
         }
         else {
-            act11y = act11.y + (int)Player重心[act11.animationID-4];
+            act11y = act11.y + Player重心[act11.animationID-4];
         }
         int cc = Game.checkField(this.x, cy, act11.x, act11y);
         // 三发子弹，分别偏转 -45°、0°、+45°
         for (int i = 0; i < 3; ++i) {
-            Actor act = Game.ActorActivate(58, (int)0, (boolean)true);
+            Actor act = Game.ActorActivate(58, 0, true);
             act.copyPos(this);
             if (Game.isHaveBoss(this.animationID)) {
-                act.y = this.y + (int)Boss重心[this.animationID-19];
+                act.y = this.y + Boss重心[this.animationID-19];
             }
             if (i == 0) {
                 act.dir = cc-45;
@@ -10247,31 +10247,31 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         }
     }
     public void addbossmeidushaskill(Actor act11, boolean isFriend) {
-        Actor act = Game.ActorActivate(57, (int)0, (boolean)true);
+        Actor act = Game.ActorActivate(57, 0, true);
         act.copyPos(this);
         if (Game.isHaveBoss(this.animationID)) {
-            act.y = this.y + (int)Boss重心[this.animationID-19];
+            act.y = this.y + Boss重心[this.animationID-19];
         }
         int act11y = 0;
         int spacex;
         if (Game.isHaveEnemy11(act11.animationID)) {
-            act11y = act11.y + (int)D敌方士兵重心[act11.animationID-7];
+            act11y = act11.y + D敌方士兵重心[act11.animationID-7];
         }
         else if (act11.animationID != 4 && act11.animationID != 5 && act11.animationID != 6) {
             if (Game.isHaveFriend11(act11.animationID)) {
-                act11y = act11.y + (int)J己方士兵重心[act11.animationID-24];
+                act11y = act11.y + J己方士兵重心[act11.animationID-24];
             }
             else {
                 if (Game.isHaveBoss(act11.animationID)) {
-                    act11y = act11.y + (int)Boss重心[act11.animationID-19];
+                    act11y = act11.y + Boss重心[act11.animationID-19];
                 }
                 else {
-                    act11y = act11.y + (int)J建筑重心[act11.animationID-30];
+                    act11y = act11.y + J建筑重心[act11.animationID-30];
                 }
             }
         }
         else {
-            act11y = act11.y + (int)Player重心[act11.animationID-4];
+            act11y = act11.y + Player重心[act11.animationID-4];
         }
         spacex = act11.x - act.x;
         if (Game.isDoubleUpdate) {
@@ -10292,70 +10292,70 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         // is diagonal.
         if (act11y > act.y && act11.x < act.x) {
             if (spacey > spacex*2) {
-                act.setAction(4, (boolean)true);
+                act.setAction(4, true);
             }
             else if (spacey <= spacex*2 && spacey > spacex) {
-                act.setAction(5, (boolean)true);
+                act.setAction(5, true);
             }
             else if (spacey >= spacex/2 && spacey <= spacex/2+spacex) {
-                act.setAction(5, (boolean)true);
+                act.setAction(5, true);
             }
             else if (spacex <= spacey*2 && spacex > spacey) {
-                act.setAction(5, (boolean)true);
+                act.setAction(5, true);
             }
             else if (spacex > spacey*2) {
-                act.setAction(6, (boolean)true);
+                act.setAction(6, true);
             }
         }
         else if (act11y > act.y && act11.x > act.x) {
             if (spacey > spacex*2) {
-                act.setAction(4, (boolean)true);
+                act.setAction(4, true);
             }
             else if (spacey <= spacex*2 && spacey > spacex) {
-                act.setAction(3, (boolean)true);
+                act.setAction(3, true);
             }
             else if (spacey >= spacex/2 && spacey <= spacex/2+spacex) {
-                act.setAction(3, (boolean)true);
+                act.setAction(3, true);
             }
             else if (spacex <= spacey*2 && spacex > spacey) {
-                act.setAction(3, (boolean)true);
+                act.setAction(3, true);
             }
             else if (spacex > spacey*2) {
-                act.setAction(2, (boolean)true);
+                act.setAction(2, true);
             }
         }
         else if (act11y < act.y && act11.x > act.x) {
             if (spacey > spacex*2) {
-                act.setAction(0, (boolean)true);
+                act.setAction(0, true);
             }
             else if (spacey <= spacex*2 && spacey > spacex) {
-                act.setAction(1, (boolean)true);
+                act.setAction(1, true);
             }
             else if (spacey >= spacex/2 && spacey <= spacex/2+spacex) {
-                act.setAction(1, (boolean)true);
+                act.setAction(1, true);
             }
             else if (spacex <= spacey*2 && spacex > spacey) {
-                act.setAction(1, (boolean)true);
+                act.setAction(1, true);
             }
             else if (spacex > spacey*2) {
-                act.setAction(2, (boolean)true);
+                act.setAction(2, true);
             }
         }
         else if (act11y < act.y && act11.x < act.x) {
             if (spacey > spacex*2) {
-                act.setAction(0, (boolean)true);
+                act.setAction(0, true);
             }
             else if (spacey <= spacex*2 && spacey > spacex) {
-                act.setAction(7, (boolean)true);
+                act.setAction(7, true);
             }
             else if (spacey >= spacex/2 && spacey <= spacex/2+spacex) {
-                act.setAction(7, (boolean)true);
+                act.setAction(7, true);
             }
             else if (spacex <= spacey*2 && spacex > spacey) {
-                act.setAction(7, (boolean)true);
+                act.setAction(7, true);
             }
             else if (spacex > spacey*2) {
-                act.setAction(6, (boolean)true);
+                act.setAction(6, true);
             }
         }
         act.speed = 10;
@@ -10430,7 +10430,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 	
 		// The current direction (action ID modulo 4) picks the projectile's starting action: 0
 		// gives 0, 1 gives 4, 2 gives 6, 3 gives 2.
-		int cc = (int)this.getActionID()%4;
+		int cc = this.getActionID()%4;
 		
 		int spacey =act11y - act.y ;
         int spacex =act11.x-act.x;
@@ -15649,7 +15649,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				// Glyph width = 144 / 12 characters = 12 pixels.
 				Game.drawString(g, Game.loadImage(491), String.valueOf(Game.xulinum), "0123456789+:", x + 2+30 , y + 1 - 58, 144 / "0123456789+:".length(), 19, 17, 1, 0);
 			}
-			System.out.println("Game.xuli="+(int) Game.xuli);
+			System.out.println("Game.xuli="+Game.xuli);
 		}
 	}
 

@@ -116,7 +116,7 @@ public class Animation implements GameConfig
 				}			
 			}			
 						
-			int spritesNum = (int)read(dis, SHORT, true);		
+			int spritesNum = read(dis, SHORT, true);		
 			frms[j] = new short[spritesNum * EXTEND_PER_SPRITE];
 			
 			for (int i = 0; i < spritesNum * EXTEND_PER_SPRITE; i ++)		// spritesNum * EXTEND_PER_SPRITE 为第(i)个Sprite的信息个数
@@ -320,7 +320,7 @@ public class Animation implements GameConfig
 				}
 			}
 
-			int spritesNum = (int)read(dis, SHORT, true);		
+			int spritesNum = read(dis, SHORT, true);		
 			frms[j] = new short[spritesNum * EXTEND_PER_SPRITE];
 
 			for (int i = 0; i < spritesNum * EXTEND_PER_SPRITE; i++)		// spritesNum * EXTEND_PER_SPRITE 为第(i)个Sprite的信息个数
