@@ -44,7 +44,7 @@ public abstract class GCanvas extends View {
 	private static boolean usetip = true;
 	public static int Laststate=0;
 	private Graphics DK_G;
-	private Graphics DK_g;
+	private Graphics bufGraphics;
 	private Image bufImage;// 缓存
 	private int Trans_X, Trans_Y;
 	public static boolean IS_MIDRUN = false;
@@ -59,11 +59,11 @@ public abstract class GCanvas extends View {
 	private static boolean use_DSCREEN_W, use_DSCREEN_H;// 使用设置的尺寸
 	// 缩放比例
 	public static float Mat_w = 1f, Mat_h = 1f;
-	protected abstract void pointerDragged(int i, int j);
+	protected abstract void pointerDragged(int x, int y);
 
-	protected abstract void pointerReleased(int i, int j);
+	protected abstract void pointerReleased(int x, int y);
 
-	protected abstract void pointerPressed(int i, int j);
+	protected abstract void pointerPressed(int x, int y);
 
 	public static int[] Item_Y, Item_index;
 	public static int ItemY = 0, F_index = 0;
@@ -161,7 +161,7 @@ public abstract class GCanvas extends View {
 		DK_G = new Graphics();
 		if (!isNoChange) {
 			bufImage = Image.createImage(w, h);
-			DK_g = bufImage.getGraphics();
+			bufGraphics = bufImage.getGraphics();
 		}
 		// Centering offset. Example: Screen_w 480 and w 240 give Trans_X (480-240)>>1 = 120. With
 		// scaling on and no set size, the offset is left unchanged.
@@ -200,7 +200,7 @@ public abstract class GCanvas extends View {
 					paint(DK_G);
 			} else {
 				if (!issmsstate) {
-					paint(DK_g);
+					paint(bufGraphics);
 					DK_G.drawBufferScale(bufImage);
 				}
 
@@ -213,8 +213,7 @@ public abstract class GCanvas extends View {
 			DK_G.fillRoundRect(-Trans_X, Screen_h - Trans_Y - 40, 50, 40, 5, 5);
 			DK_G.fillRoundRect(Screen_w - Trans_X - 50, Screen_h - Trans_Y - 40, 50, 40, 5, 5);
 		}
-		long etime = System.currentTimeMillis();
-		roundtime = etime - stime;
+		roundtime = System.currentTimeMillis() - stime;
 		// Synthesizes a release for the key stored by SetReleased. Once a frame starts more than
 		// twice this frame's paint time after it, keyReleased fires once and keytime is cleared.
 		// Example: a 5 ms paint releases the key on the first frame starting over 10 ms later.
@@ -529,7 +528,7 @@ public abstract class GCanvas extends View {
 		myloaddialog.dismiss();
 	}
 
-	public void surfaceCreated(SurfaceHolder p0) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		repaint();
 	}
 }
