@@ -138,9 +138,7 @@ public class AStar {
                         return;
                     }
 
-                    if (closeList[a][b] != null) 
-                    {
-                    } else {
+                    if (closeList[a][b] == null) {
                         // A cheaper route to a node already open replaces that entry.
                         BlockNode rNode = listContains(tmpNode, openList);
                         if (rNode == null) {
@@ -198,8 +196,8 @@ public class AStar {
     }
 
     /** 是否可以通过
-     * @param beginRow      开始行
-     * @param beginColumn   开始列
+     * @param row           当前点所在行
+     * @param column        当前点所在列
      * @param startRow      起点所在行
      * @param startColumn   起点所在列
      * @param targetRow     目标点所在行
@@ -208,29 +206,29 @@ public class AStar {
      * @return             true  可以通过
      *                     false 不可以通过
      */
-    public static boolean canCross(int beginRow, int beginColumn, int startRow, int startColumn, int targetRow, int targetColumn, int roleType) {
+    public static boolean canCross(int row, int column, int startRow, int startColumn, int targetRow, int targetColumn, int roleType) {
 
         // 当前点是起点或终点
-        if ((beginRow == targetRow && beginColumn == targetColumn) || (beginRow == startRow && beginColumn == startColumn)) {
+        if ((row == targetRow && column == targetColumn) || (row == startRow && column == startColumn)) {
             return true;
         }
         // Role types outside 0 to 5 never pass except on start or target.
         if (roleType == 0) {
-            if (Game.mapData[2][beginColumn][beginRow] == 10)
+            if (Game.mapData[2][column][row] == 10)
             {
                 return true;
             }
         } else if (roleType == 3) {
-            if (Game.mapData[2][beginColumn][beginRow] == 10)
+            if (Game.mapData[2][column][row] == 10)
             {
                 return true;
             }
         } else if (roleType == 1 || roleType == 4 || roleType == 5) {
-            if (((Game.mapData[2][beginColumn][beginRow] == 0 || Game.mapData[2][beginColumn][beginRow] == 10)) && (Game.mapdata[beginColumn][beginRow] == 0)) {
+            if (((Game.mapData[2][column][row] == 0 || Game.mapData[2][column][row] == 10)) && (Game.mapdata[column][row] == 0)) {
                 return true;
             }
         } else if (roleType == 2) {
-            if (Game.mapData[2][beginColumn][beginRow] == 10 || Game.mapData[2][beginColumn][beginRow] == 0) {
+            if (Game.mapData[2][column][row] == 10 || Game.mapData[2][column][row] == 0) {
                 return true;
             }
         }

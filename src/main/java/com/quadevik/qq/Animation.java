@@ -136,7 +136,7 @@ public class Animation implements GameConfig
 		
 		acts = new short[actsNum][];
 		frmN = new byte[actsNum];
-		mechModel = new byte[actsNum * 5];
+		mechModel = new byte[actsNum * EXTEND_PER_MECH_MODULE];
 		for (int m = 0; m < actsNum; m ++)
 		{
 			int frmGrp = read(dis, SHORT, false);		// FrameGroup Number			
@@ -156,7 +156,7 @@ public class Animation implements GameConfig
 			int flag = read(dis, BYTE, false);
 			// Five bytes per action: [0] is the high nibble of flag; [1] to [4] are read only when
 			// the low nibble is nonzero, otherwise they stay 0.
-			mechModel[m * 5 + 0] = (byte) ((flag & 0xF0) >> 4);
+			mechModel[m * 5] = (byte) ((flag & 0xF0) >> 4);
 			
 			if ((flag & 0x0f)!= 0)
 			{				
@@ -225,20 +225,13 @@ public class Animation implements GameConfig
 			
 			for (int i = 0; i < spritesNum*EXTEND_PER_SPRITE; i ++)		// spritesNum * EXTEND_PER_SPRITE 为第(i)个Sprite的信息个数
 			{				
-				if(i % EXTEND_PER_SPRITE == FRAME_ID)				
-				{	
-					frms[j][i] = dis.readShort();				//第i个Sprite的标志
-				}
-				else
-				{
-					frms[j][i] = dis.readShort();
-				}
+				frms[j][i] = dis.readShort();
 			}
 		}
 		// 装备模块
 		int actsNum	= dis.readByte();	
 		dis.readByte();
-		mechModel = new byte[actsNum*5];
+		mechModel = new byte[actsNum*EXTEND_PER_MECH_MODULE];
 		for (int i = 0; i < actsNum; i++) 
 		{
 			for (int j = 0; j < EXTEND_PER_MECH_MODULE; j++) 
@@ -252,14 +245,14 @@ public class Animation implements GameConfig
 		frmN = new byte[actsNum];
 		for (int i = 0; i < actsNum; i++) 
 		{
-			short acts2	= dis.readByte();			// 动作的帧数
+			short frameCount	= dis.readByte();			// 动作的帧数
 			//动作长度
-			frmN[i] = (byte)acts2;
-			acts[i]=new short[acts2*2];
+			frmN[i] = (byte)frameCount;
+			acts[i]=new short[frameCount*EXTEND_PER_ACTION];
 			
-			for (int j = 0; j < acts2; j++) 
+			for (int j = 0; j < frameCount; j++) 
 			{
-				for (int j2 = 0; j2 < 2; j2++) 
+				for (int j2 = 0; j2 < EXTEND_PER_ACTION; j2++) 
 				{
 					acts[i][j*2+j2]=dis.readShort();
 				}
@@ -341,18 +334,18 @@ public class Animation implements GameConfig
 		mechModel = new byte[actsNum * EXTEND_PER_MECH_MODULE];
 		for (int m = 0; m < actsNum; m++)
 		{
-			int sptNum = read(dis, SHORT, false);		// FrameGroup Number			
-			frmN[m] = (byte)sptNum;
-			acts[m] = new short[sptNum * EXTEND_PER_ACTION];
+			int frmGrp = read(dis, SHORT, false);		// FrameGroup Number			
+			frmN[m] = (byte)frmGrp;
+			acts[m] = new short[frmGrp * EXTEND_PER_ACTION];
 
-			for(int n = 0; n < sptNum; n++)			// 动作的帧Group中的各个帧的在Sprite中的ID和帧持续时间
+			for(int n = 0; n < frmGrp; n++)			// 动作的帧Group中的各个帧的在Sprite中的ID和帧持续时间
 			{
 				acts[m][n * 2] = (short)read(dis, actsPackedUsed, false);					// Action 包含的第n Sprite ID 图片帧 
 				acts[m][n * 2 + 1] = (short)read(dis, BYTE, false);					// Sprite持续时间
 			}
 			
 			int flag = read(dis, BYTE, false);
-			mechModel[m * 5 + 0] = (byte) ((flag & 0xF0) >> 4);
+			mechModel[m * 5] = (byte) ((flag & 0xF0) >> 4);
 			
 			if ((flag & 0x0f) != 0)
 			{				
@@ -414,13 +407,10 @@ public class Animation implements GameConfig
 	}
 	
 	// x, y 象素级别
-	public void drawFrame(Graphics g, Image[] iMgs, int x, int y, int frameID, boolean xRefl, boolean yRefl, boolean disTortion)
+	public void drawFrame(Graphics g, Image[] images, int x, int y, int frameID, boolean xRefl, boolean yRefl, boolean distortion)
 	{
-		int frm = frameID;
-		short[] sprites = frms[frm];
+		short[] sprites = frms[frameID];
 		
-		int scrW = Game.WIDTH;
-		int scrH = Game.HEIGHT;
 
 		for (int i = 0; i < sprites.length; i += EXTEND_PER_SPRITE)
 		{
@@ -428,7 +418,7 @@ public class Animation implements GameConfig
 			int flagsMods = sprites[i] & 0xff;
 			
 			// modules
-			int moduleID	= mods[mod];	// 图片索引
+			int imageIndex	= mods[mod];	// 图片索引
 			int modulesX	= mods[mod + 1];	// 模块在图片中的坐标
 			int modulesY	= mods[mod + 2];
 			int w			= mods[mod + 3];	// 模块宽
@@ -461,7 +451,7 @@ public class Animation implements GameConfig
 			sy = sy - rh;
 
 			// Modules wholly off screen are skipped; a swapped module is drawn h wide and w high.
-			if (Sprite.intersectRect(sx, sy, bSwap ? h : w, bSwap ? w : h, 0, 0, scrW, scrH))
+			if (Sprite.intersectRect(sx, sy, bSwap ? h : w, bSwap ? w : h, 0, 0, Game.WIDTH, Game.HEIGHT))
 			{
 				int drawMode;
 				if (bSwap)
@@ -474,7 +464,7 @@ public class Animation implements GameConfig
 					drawMode = (bMtx ? 2 : 0) + (bMty ? 1 : 0);
 				}
 
-				Game.drawRegion(g, iMgs[moduleID], modulesX,modulesY, w, h, drawMode, sx, sy,0,disTortion,x,y);
+				Game.drawRegion(g, images[imageIndex], modulesX,modulesY, w, h, drawMode, sx, sy,0,distortion,x,y);
 			}
 		}
 	}
@@ -547,13 +537,13 @@ public class Animation implements GameConfig
 	{
 		if(xRefl)
 		{
-			if( pos==Animation.BOX_L)
+			if( pos==BOX_L)
 			{
-				return (short) -cBox[frame][Animation.BOX_R];
+				return (short) -cBox[frame][BOX_R];
 			}
-			else if( pos==Animation.BOX_R)
+			else if( pos==BOX_R)
 			{
-				return (short) -cBox[frame][Animation.BOX_L];
+				return (short) -cBox[frame][BOX_L];
 			}
 		}
 		return cBox[frame][pos];

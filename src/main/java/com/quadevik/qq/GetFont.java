@@ -18,7 +18,7 @@ public class GetFont implements GameConfig{
 				switch(type){
 				case 0:
 				{
-					g.setColor(FONTCOLOR_GREEN[(i)/(matsize/FONTCOLOR_GOLDEN.length)]);
+					g.setColor(FONTCOLOR_GREEN[(i)/(matsize/FONTCOLOR_GREEN.length)]);
 					break;
 				}
 				case 1:
@@ -44,13 +44,13 @@ public class GetFont implements GameConfig{
 				case 5:
 				{
 
-					g.setColor(((0<<24)&0xFF000000)|((199<<16)&0x00ff0000)|((199<<8)&0x0000ff00)|((199<<0)&0x000000ff));
+					g.setColor(0xC7C7C7);
 					break;
 				}
 				case 6:
 				{
 
-					g.setColor(((0<<24)&0xFF000000)|((0<<16)&0x00ff0000)|((0<<8)&0x0000ff00)|((0<<0)&0x000000ff));
+					g.setColor(0x000000);
 					break;
 				}
 				case 7:

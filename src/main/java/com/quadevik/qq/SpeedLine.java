@@ -25,11 +25,11 @@ public class SpeedLine implements GameConfig {
 	byte Fram = 0;
 	int dir;
 	int Radius;
-	public SpeedLine(int id, int x, int y,int direction) {
+	public SpeedLine(int type, int x, int y,int direction) {
 
-		type = id;
+		this.type = type;
 		
-		// An id outside 0–3 matches no case and leaves every field at its Java default.
+		// A type outside 0–3 matches no case and leaves every field at its Java default.
 		switch (type) {
 		//普通
 		case 0:
@@ -77,10 +77,8 @@ public class SpeedLine implements GameConfig {
 			is_Out_of_bounds = false;
 			x1 = 0;
 			y1 = 0;
-			int cc=Game.random(2, 0,4);
-			int tt=Game.random(2, 0,4);
-			x2 = x-5-cc;
-			y2 = y-7-tt;
+			x2 = x-5-Game.random(2, 0,4);
+			y2 = y-7-Game.random(2, 0,4);
 			Star_type=0;
 			Fram = 0;
 			break;
@@ -111,8 +109,7 @@ public class SpeedLine implements GameConfig {
 	public static int getRandom(int min,int max){
 		// The >>> 1 clears the sign bit so the remainder is never negative. The result lies in
 		// [min, max] inclusive, e.g. getRandom(5, 10) gives 5..10. max must be at least min.
-		int iRet=random.nextInt() >>> 1; 
-		return iRet%(max+1-min)+min;
+		return (random.nextInt() >>> 1)%(max+1-min)+min;
 	}
 	
 }

@@ -49,11 +49,11 @@ public class Sprite {
 	 * the first frame and clears any setFrame override.
 	 */
 	public void setAction(int actionId, boolean forceChange, boolean isCycle) {
-		if ((actionId != actions[1]) | forceChange) {
-			actions[0] = actions[2] = 0;
-			actions[3] = 0;
-			actions[1] = actionId;
-			actions[0] = anim.getFrame(actions[1], actions[2]);
+		if (actionId != actions[Animation.ACTION_ID] || forceChange) {
+			actions[Animation.FRAME_ID] = actions[Animation.PAGE_ID] = 0;
+			actions[Animation.DELAY_COUNT] = 0;
+			actions[Animation.ACTION_ID] = actionId;
+			actions[Animation.FRAME_ID] = anim.getFrame(actions[Animation.ACTION_ID], actions[Animation.PAGE_ID]);
 			isActionOver = false;
 			frame = -1;
 			this.isCycle = isCycle;
@@ -75,7 +75,7 @@ public class Sprite {
 			boolean isFlipY,boolean isDistortion) {
 		if (!isHide) {
 			// A frame set through setFrame wins over the animated frame until it is -1 again.
-			drawFrame(g, x, y, frame != -1 ? frame : actions[0], isFlipX,
+			drawFrame(g, x, y, frame != -1 ? frame : actions[Animation.FRAME_ID], isFlipX,
 					isFlipY,isDistortion);
 		}
 	}
@@ -123,30 +123,30 @@ public class Sprite {
 	}
 
 	public int getActionID() {
-		return actions[1];
+		return actions[Animation.ACTION_ID];
 	}
 
 	public int getActionPage() {
-		return actions[2];
+		return actions[Animation.PAGE_ID];
 	}
 	public int getDelay() {
-		return actions[3];
+		return actions[Animation.DELAY_COUNT];
 	}
 	public int getFrame() {
-		return actions[0];
+		return actions[Animation.FRAME_ID];
 	}
 
 	public int getActionPageNum() {
 		// Frame counts are indexed by action id, not by frame.
-		return anim.getFrmNumber()[actions[1]];
+		return anim.getFrmNumber()[actions[Animation.ACTION_ID]];
 	}
 
 	public int getAttBox(int border, boolean isFlipX) {
-		return anim.getAttBox(actions[0], border, isFlipX);
+		return anim.getAttBox(actions[Animation.FRAME_ID], border, isFlipX);
 	}
 
 	public int getColBox(int border, boolean isFlipX) {
-		return anim.getColBox(actions[0], border, isFlipX);
+		return anim.getColBox(actions[Animation.FRAME_ID], border, isFlipX);
 	}
 
 	// 攻防碰撞盒边界临时变量
@@ -161,12 +161,12 @@ public class Sprite {
 	 * @return 攻击碰撞盒(x, y, x2, y2)
 	 */
 	public short[] getAttBox(boolean isFlipX) {
-		int frame = this.actions[0];
+		int frame = this.actions[Animation.FRAME_ID];
 		// The short cast wraps if offset plus position leaves the short range.
-		attBoxTmp[0] = (short) (anim.getAttBox(frame, 0, isFlipX) + x);
-		attBoxTmp[1] = (short) (anim.getAttBox(frame, 1, isFlipX) + y);
-		attBoxTmp[2] = (short) (anim.getAttBox(frame, 2, isFlipX) + x);
-		attBoxTmp[3] = (short) (anim.getAttBox(frame, 3, isFlipX) + y);
+		attBoxTmp[0] = (short) (anim.getAttBox(frame, Animation.BOX_L, isFlipX) + x);
+		attBoxTmp[1] = (short) (anim.getAttBox(frame, Animation.BOX_T, isFlipX) + y);
+		attBoxTmp[2] = (short) (anim.getAttBox(frame, Animation.BOX_R, isFlipX) + x);
+		attBoxTmp[3] = (short) (anim.getAttBox(frame, Animation.BOX_B, isFlipX) + y);
 		return attBoxTmp;
 	}
 	/**
@@ -175,14 +175,13 @@ public class Sprite {
 	 * @return
 	 */
 	public short[] getAttackBox(boolean isFlipX){
-		int frame = this.actions[0];
+		int frame = this.actions[Animation.FRAME_ID];
 		// Unlike getAttBox, this allocates a fresh array each call and keeps the offsets relative
 		// to the sprite.
-		short[] attackBoxTmp={anim.getAttBox(frame, 0, isFlipX),
-				anim.getAttBox(frame, 1, isFlipX),
-				anim.getAttBox(frame, 2, isFlipX),
-				anim.getAttBox(frame, 3, isFlipX)};
-		return attackBoxTmp;
+		return new short[] {anim.getAttBox(frame, Animation.BOX_L, isFlipX),
+				anim.getAttBox(frame, Animation.BOX_T, isFlipX),
+				anim.getAttBox(frame, Animation.BOX_R, isFlipX),
+				anim.getAttBox(frame, Animation.BOX_B, isFlipX)};
 	}
 	/**
 	 * 返回绝对坐标
@@ -192,12 +191,12 @@ public class Sprite {
 	 * @return 碰撞盒(x, y, x2, y2)
 	 */
 	public short[] getColBox(boolean isFlipX) {
-		int frame = this.actions[0];
+		int frame = this.actions[Animation.FRAME_ID];
 
-		colBoxTmp[0] = (short) (anim.getColBox(frame, 0, isFlipX) + x);
-		colBoxTmp[1] = (short) (anim.getColBox(frame, 1, isFlipX) + y);
-		colBoxTmp[2] = (short) (anim.getColBox(frame, 2, isFlipX) + x);
-		colBoxTmp[3] = (short) (anim.getColBox(frame, 3, isFlipX) + y);
+		colBoxTmp[0] = (short) (anim.getColBox(frame, Animation.BOX_L, isFlipX) + x);
+		colBoxTmp[1] = (short) (anim.getColBox(frame, Animation.BOX_T, isFlipX) + y);
+		colBoxTmp[2] = (short) (anim.getColBox(frame, Animation.BOX_R, isFlipX) + x);
+		colBoxTmp[3] = (short) (anim.getColBox(frame, Animation.BOX_B, isFlipX) + y);
 		return colBoxTmp;
 	}
 
@@ -295,10 +294,10 @@ public class Sprite {
 		this.isActionOver=isActionOver;
 	}
 	public void resetActions(){
-		actions[0] = 0;
-		actions[1] = 0;
-		actions[2] = 0;
-		actions[3] = 0;
+		actions[Animation.FRAME_ID] = 0;
+		actions[Animation.ACTION_ID] = 0;
+		actions[Animation.PAGE_ID] = 0;
+		actions[Animation.DELAY_COUNT] = 0;
 		// Clears isFirstFrame, so the next nextFrame advances at once. The setFrame override and
 		// isActionOver are left unchanged.
 		isFirstFrame = false;

@@ -11,7 +11,7 @@ public class mysercie extends Service
 	 * Returning null gives binding clients no binder, so this service offers no bind interface.
 	 */
 	@Override
-	public IBinder onBind(Intent arg0)
+	public IBinder onBind(Intent intent)
 	{
 		return null;
 	}
