@@ -667,7 +667,7 @@ def main():
 		with open(os.path.join(ASSETS, 'level%d.bin' % n), 'wb') as f:
 			f.write(b)
 	with open(os.path.join(ROOT, 'src', 'main', 'java', 'com', 'quadevik', 'qq', 'World.java'), 'w') as f:
-		f.write('package com.quadevik.qq;\n\n// Made by tools/make_assets.py: the images the .vt files name, indexed by Game.getWorldImaeid.\npublic class World {\n\tpublic static final String[] ANIM_IMAGES = {\n')
+		f.write('package com.quadevik.qq;\n\n// Made by tools/make_assets.py: the images the .vt files name, indexed by Game.getWorldImageId.\npublic class World {\n\tpublic static final String[] ANIM_IMAGES = {\n')
 		f.write(''.join('\t\t"%s",\n' % n for n in images))
 		f.write('\t};\n}\n')
 	with open(os.path.join(ROOT, 'ANIM_FILES.txt'), 'w') as f:

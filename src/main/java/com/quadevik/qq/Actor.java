@@ -43,11 +43,11 @@ public class Actor extends Sprite implements GameConfig {
     public static final int NULL = -1;
     public static final int RIGHT = 3;
     public static final int ST_DATA_ACTION = 0;
-    public static final int ST_DATA_ANIMAITION = 2;
+    public static final int ST_DATA_ANIMATION = 2;
     public static final int ST_DATA_ATTACK_POWER = 1;
     public static final int ST_DATA_CYCLE = 5;
     public static final int ST_DATA_LIMIT_MOVE = 4;
-    public static final int ST_DATA_MAIGC = 3;
+    public static final int ST_DATA_MAGIC = 3;
     public static final int ST_DATA_SCALE = 6;
     public static final int ST_MAX = 16;
     static final int TRAILER_FLAG_DEACTIVATE = 4;
@@ -320,7 +320,7 @@ public class Actor extends Sprite implements GameConfig {
             if (Game.isNewAnimation) {
                 imgs = new Image[anim.names.length];
                 for (int u = 0; u < anim.names.length; u++) {
-                    int imgId = Game.getWorldImaeid(anim.names[u]);
+                    int imgId = Game.getWorldImageId(anim.names[u]);
                     // Images are loaded once into the shared Game cache and reused by every actor
                     // with that animation.
                     if (Game.ImgAnimationAllList[imgId] == null) {
@@ -396,7 +396,7 @@ public class Actor extends Sprite implements GameConfig {
             if (Game.isNewAnimation) {
                 imgs = new Image[anim.names.length];
                 for (int u = 0; u < anim.names.length; u++) {
-                    int imgId = Game.getWorldImaeid(anim.names[u]);
+                    int imgId = Game.getWorldImageId(anim.names[u]);
                     if (Game.ImgAnimationAllList[imgId] == null) {
                         Game.ImgAnimationAllList[imgId] = Game.loadImage("/" + World.ANIM_IMAGES[imgId]);
                     }
@@ -782,7 +782,7 @@ public class Actor extends Sprite implements GameConfig {
         setFlag(8, false);
         Game.TrailerCurrentCameraActor = this;
         Game.IsRuningTrailer = true;
-        Game.IsPauseingTrailer = false;
+        Game.IsPausingTrailer = false;
         Game.IsSkippingTrailer = false;
         Game.TrailerCurrentFrame = 0;
         for (i = 0; i < Game.TrailersCount; i++) {
@@ -813,7 +813,7 @@ public class Actor extends Sprite implements GameConfig {
     }
 
     public void updateTrailer() {
-        if (!Game.IsPauseingTrailer) {
+        if (!Game.IsPausingTrailer) {
             if (Game.IsSkippingTrailer) {
                 // Skipping plays every remaining frame at once, so all keyframes still apply, and
                 // then returns the camera to this actor.
@@ -1626,10 +1626,10 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			ty += Player重心[this.animationID - 4];
 		}
 	}
-    // The base warning is shown once, until isTipBeActtack is set again.
-    if (this.animationID == 30 && Game.isTipBeActtack) {
+    // The base warning is shown once, until isTipBeAttack is set again.
+    if (this.animationID == 30 && Game.isTipBeAttack) {
        	 Game.addMidPrompt("我方基地遭到攻击！");
-            Game.isTipBeActtack = false;
+            Game.isTipBeAttack = false;
     }
     hp -= numhp;
     if (hp < 0) {
@@ -4437,7 +4437,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         int upy = nextZ + anim.getCBox()[getFrame()][1];
         int downy = nextZ + anim.getCBox()[getFrame()][3];
         // 根据像素判断碰撞
-        if (leftx > 0 && leftx < Game.mapWidht && upy > 0 && upy < Game.mapHeight && rightx > 0 && rightx < Game.mapWidht && downy > 0 && downy < Game.mapHeight) {
+        if (leftx > 0 && leftx < Game.mapWidth && upy > 0 && upy < Game.mapHeight && rightx > 0 && rightx < Game.mapWidth && downy > 0 && downy < Game.mapHeight) {
             isCollide = false;
         } else {
             isCollide = true;
@@ -4629,7 +4629,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				if (Game.EffectFire != null || Game.IsTextHint || Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsHint || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer || isDistortion)
 					return;
 				// Only animationID 4 also waits for the camera; 5 and 6 do not.
-				if (!Game.cameraAjusted) {
+				if (!Game.cameraAdjusted) {
 					return;
 				}
 				updatePlayer();
@@ -15778,7 +15778,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							g.drawRegion(Game.createAlphaImage(Game.SpriteImage, 0xffffff), 0, 0, Game.SpriteImage.getWidth(), Game.SpriteImage.getHeight(), 0, x - Game.SpriteImage.getWidth() / 2, y - Game.SpriteImage.getHeight(), 0);
 						} else {
 							this.draw(g, x, y, isHaveFlag(1), isHaveFlag(2), isDistortion);
-							Game.ActorImage.draw(g, Game.createAlphaImage(Game.SpriteImage, 0xffffff), x - Game.ActorImage.getWidth() / 2, y - Game.ActorImage.gethHeight(), Graphics.TOP | Graphics.HCENTER);
+							Game.ActorImage.draw(g, Game.createAlphaImage(Game.SpriteImage, 0xffffff), x - Game.ActorImage.getWidth() / 2, y - Game.ActorImage.getHeight(), Graphics.TOP | Graphics.HCENTER);
 							Game.ActorImage.update();
 						}
 					} else {

@@ -57,8 +57,8 @@ public interface DataFont {
 	String MAX_LOTTERY_TICKET="奖券不足，是否使用ticket金币抽奖？";
 	String MAX_LOTTERY_TICKET_MMQ="奖券不足，可以通过每日登录或做任务领取奖券。";
 	String MAX_LV_S="已到达最大等级";
-	String MAX_NOTSEAl="没有可镶嵌的符文";
-	String MAX_OPENSEAlBOX="是否开启符文槽";
+	String MAX_NOTSEAL="没有可镶嵌的符文";
+	String MAX_OPENSEALBOX="是否开启符文槽";
 	String MAX_PRICE="共需要price金币";
 	String MAX_SELL1="是否出售符文";
 	String MAX_SOLDIER="是否开启士兵栏";
@@ -312,7 +312,7 @@ public interface DataFont {
 			"","","","","","","","",};  //各种字符
 	
 	//出售   购买         镶嵌    战斗       升级   抽奖      掠夺
-	String[] FONT_SECONDMUNE=new String[] {
+	String[] FONT_SECONDMENU=new String[] {
 			"出售","购买","镶嵌","战斗","升级","抽奖","掠夺","","","","","",""};	
 	
 	//出战  选关
@@ -320,14 +320,14 @@ public interface DataFont {
 			"出战","选关"};
 	
 	//确定     返回   回城   继续
-	String[] FONT_MUNEBUTTON=new String[] {
+	String[] FONT_MENUBUTTON=new String[] {
 			"确定","返回","回城","继续","","","","","","","","",};
 	
 	/**
 	 * Each setting label comes first and is followed by its options: 声音 has two and 菜单特效 has
 	 * three. The three empty strings bring the total to the ten noted below.
 	 */
-	String[] FONT_FONT_SETTING=new String[] {
+	String[] FONT_SETTING=new String[] {
 			"声音：","开","关",
 			"菜单特效：","快","慢","关","","","",};	//10
 	

@@ -1,20 +1,22 @@
 package com.quadevik.qq;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.util.Log;
 
 import com.melnonor.MelnoNor;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 
 import javax.microedition.lcdui.GCanvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public class Game extends GCanvas implements GameConfig {
-	// ===== frame: start, loop, level loading, drawing and input =====
 	static Game instance;
 	Main main;
 	public static int WIDTH = 800;
@@ -36,7 +38,7 @@ public class Game extends GCanvas implements GameConfig {
 	public static boolean isGotoAction;
 	public static int cameraX1;
 	public static int cameraY1;
-	public static boolean cameraAjusted;
+	public static boolean cameraAdjusted;
 	public static Object EffectFire;
 	public static Actor APlayer;
 	public static Actor ABoss;
@@ -61,7 +63,7 @@ public class Game extends GCanvas implements GameConfig {
 	public static short[][] mapdata;
 	public static int tileWidth;
 	public static int tileHeight;
-	public static int mapWidht;
+	public static int mapWidth;
 	public static int mapHeight;
 	public static int maplujingnum;
 	public static int Enemy_originX;
@@ -97,7 +99,7 @@ public class Game extends GCanvas implements GameConfig {
 				try {
 					AnimAllList[i] = new Animation();
 					AnimAllList[i].readVt(ANIM_FILES[i]);
-				} catch (java.io.IOException e) {
+				} catch (IOException e) {
 					throw new RuntimeException(ANIM_FILES[i], e);
 				}
 		ImgAnimationAllList = new Image[World.ANIM_IMAGES.length];
@@ -159,7 +161,7 @@ public class Game extends GCanvas implements GameConfig {
 		int cols = ReadShort(buf, 0);
 		int rows = ReadShort(buf, 2);
 		tileWidth = tileHeight = ReadShort(buf, 4);
-		mapWidht = cols * tileWidth;
+		mapWidth = cols * tileWidth;
 		mapHeight = rows * tileHeight;
 		int o = 6;
 		mapData = new short[3][rows][cols];
@@ -290,8 +292,8 @@ public class Game extends GCanvas implements GameConfig {
 	static int shakeTime, waveTime, wave, bossLv;
 	static String midPrompt, downPrompt;
 	static int midPromptTime, downPromptTime;
-	static java.util.ArrayList<int[]> hurtNums = new java.util.ArrayList<int[]>();
-	static java.util.ArrayList<SpeedLine> stars = new java.util.ArrayList<SpeedLine>();
+	static ArrayList<int[]> hurtNums = new ArrayList<int[]>();
+	static ArrayList<SpeedLine> stars = new ArrayList<SpeedLine>();
 	static Image[] resImages = new Image[Res.resNames.length];
 	static final int MAX_ACTORS = 400;
 	/** The touch controls: centre x, y and radius of the stick, the attack button and skills 0-3. */
@@ -362,7 +364,7 @@ public class Game extends GCanvas implements GameConfig {
 		stars.clear();
 		midPrompt = downPrompt = null;
 		focusActor = APlayer;
-		cameraAjusted = false;
+		cameraAdjusted = false;
 		wave = shakeTime = 0;
 		waveTime = 80;
 		isScreenShake = isPause = isOpenedGameMenu = false;
@@ -468,9 +470,9 @@ public class Game extends GCanvas implements GameConfig {
 
 	static void updateCamera() {
 		if (focusActor != null && focusActor.anim != null) {
-			cameraX1 = Math.max(0, Math.min(focusActor.x - WIDTH / 2, mapWidht - WIDTH));
+			cameraX1 = Math.max(0, Math.min(focusActor.x - WIDTH / 2, mapWidth - WIDTH));
 			cameraY1 = Math.max(0, Math.min(focusActor.y - HEIGHT / 2, mapHeight - HEIGHT));
-			cameraAjusted = true;
+			cameraAdjusted = true;
 		}
 		if (isScreenShake) {
 			cameraX1 += random(0, -shakeTime, shakeTime);
@@ -505,7 +507,7 @@ public class Game extends GCanvas implements GameConfig {
 				g.setColor(i == menuIndex ? 0x3060ff : 0x404060);
 				g.fillRect(180 + i * 260, 250, 180, 70);
 				g.setColor(0xffffff);
-				g.drawString(FONT_MUNEBUTTON[i], 270 + i * 260, 270, Graphics.TOP | Graphics.HCENTER);
+				g.drawString(FONT_MENUBUTTON[i], 270 + i * 260, 270, Graphics.TOP | Graphics.HCENTER);
 			}
 		} else
 			g.drawString(PRESS_ANY_KEY, WIDTH / 2, 300, Graphics.TOP | Graphics.HCENTER);
@@ -645,7 +647,7 @@ public class Game extends GCanvas implements GameConfig {
 		} else if (gameState != 2)
 			keyPress |= 16;
 		else if (!storyTouch(x, y))
-			pointerDragged(x = (int) (x * Mat_w), (int) (y * Mat_h));
+			pointerDragged((int) (x * Mat_w), (int) (y * Mat_h));
 	}
 
 	protected void pointerDragged(int x, int y) {
@@ -759,7 +761,7 @@ public class Game extends GCanvas implements GameConfig {
 
 	/** 0 outside the map or on a wall, so a hero cannot step there; 1 elsewhere. */
 	public static int GetTileID(int x, int z, int layer, boolean iso, boolean b) {
-		if (x < 0 || z < 0 || x >= mapWidht || z >= mapHeight)
+		if (x < 0 || z < 0 || x >= mapWidth || z >= mapHeight)
 			return 0;
 		return mapData[layer][z / tileHeight][x / tileWidth] == 1 ? 0 : 1;
 	}
@@ -850,7 +852,7 @@ public class Game extends GCanvas implements GameConfig {
 		return a.hp != 0 && (a.animationID >= 4 && a.animationID <= 6 || isHaveFriend11(a.animationID) || isHaveFriendBulid(a) || a.animationID == 30);
 	}
 
-	public static int getWorldImaeid(String name) {
+	public static int getWorldImageId(String name) {
 		for (int i = 0; i < World.ANIM_IMAGES.length; i++)
 			if (World.ANIM_IMAGES[i].equals(name))
 				return i;
@@ -873,7 +875,7 @@ public class Game extends GCanvas implements GameConfig {
 
 	/** A copy in which every pixel of the given colour is transparent. */
 	public static Image createAlphaImage(Image img, int color) {
-		android.graphics.Bitmap b = img.getBitmap().copy(android.graphics.Bitmap.Config.ARGB_8888, true);
+		Bitmap b = img.getBitmap().copy(Bitmap.Config.ARGB_8888, true);
 		for (int y = 0; y < b.getHeight(); y++)
 			for (int x = 0; x < b.getWidth(); x++)
 				if ((b.getPixel(x, y) & 0xffffff) == color)
@@ -924,7 +926,6 @@ public class Game extends GCanvas implements GameConfig {
 			stars.add(new SpeedLine(type, x, y, dir));
 	}
 
-	// ===== combat, rewards and progression =====
 	public static APlayer[] role;
 	public static Enemy[] enemy;
 	public static Friend[] friend;
@@ -962,7 +963,7 @@ public class Game extends GCanvas implements GameConfig {
 	public static int xuanfengzhan_skill_time;
 	public static int xuli;
 	public static int xulinum;
-	public static boolean isTipBeActtack;
+	public static boolean isTipBeAttack;
 	public static boolean complete_dota;
 	public static boolean iseffect_rolelevelup;
 	public static boolean iseffect_bosslevelup;
@@ -1040,7 +1041,7 @@ public class Game extends GCanvas implements GameConfig {
 		xuli = xulinum = die_num = boss_die_num = boss_fuhuo_time = BossTimeLv = bossskilltime = 0;
 		meidusha_skill_time = xuanfengzhan_skill_time = fuhuo_time = wudi_time = 0;
 		iswudi = iseffect_rolelevelup = iseffect_bosslevelup = false;
-		complete_dota = isTipBeActtack = true;
+		complete_dota = isTipBeAttack = true;
 		fuhuo_maxtime = 100;
 		wudi_maxtime = 60;
 		Coin_drop_rate = 30;
@@ -1255,7 +1256,6 @@ public class Game extends GCanvas implements GameConfig {
 		return new short[] {(short) (ABoss.x - 200), (short) (ABoss.y - 120), (short) (ABoss.x + 200), (short) (ABoss.y + 120)};
 	}
 
-	// ===== story: trailers, scripts, dialogs, choices and NPCs =====
 	public static int TrailersCount;
 	public static int[] TrailersDuration;
 	public static int[] TrailersTimeLinesCount;
@@ -1265,7 +1265,7 @@ public class Game extends GCanvas implements GameConfig {
 	public static int TrailerCurrentFrame;
 	public static Actor TrailerCurrentCameraActor;
 	public static boolean IsRuningTrailer;
-	public static boolean IsPauseingTrailer;
+	public static boolean IsPausingTrailer;
 	public static boolean IsSkippingTrailer;
 	public static int[] ScriptActorIds;
 	static byte[][] Scripts;
@@ -1434,10 +1434,10 @@ public class Game extends GCanvas implements GameConfig {
 		IsDialog = true;
 	}
 
-	/** Options are the non-empty strings from s0 on; the world waits (IsXuanzeDialog) until one is picked. */
-	public void OpenDifferenceMenu(short id, String title, String s0, String s1, String s2, String s3) {
+	/** Options are the non-empty strings from option0 on; the world waits (IsXuanzeDialog) until one is picked. */
+	public void OpenDifferenceMenu(short id, String title, String option0, String option1, String option2, String option3) {
 		menuTitle = title;
-		menuItems = new String[] {s0, s1, s2, s3};
+		menuItems = new String[] {option0, option1, option2, option3};
 		for (menuCount = 0; menuCount < 4 && menuItems[menuCount].length() > 0; menuCount++)
 			;
 		iDifferenceIndex = 0;
@@ -1454,7 +1454,6 @@ public class Game extends GCanvas implements GameConfig {
 		return id > 0 ? STRING_NPC[id] : "";
 	}
 
-	// ===== sound and billing =====
 	public static MelnoNor Sv;
 	public static MediaPlayer[] mediaPlayer;
 	public static boolean isSoundOpened;

@@ -12,7 +12,6 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import cn.egame.terminal.paysdk.EgamePay;
 import cn.egame.terminal.paysdk.EgamePayListener;
@@ -36,7 +35,6 @@ public class Main extends MIDlet implements View.OnTouchListener, GestureDetecto
 	public	 String 					TAG				= "debug";
 	public static  MIDlet instance;
 	public static Display dis;
-	private final FrameLayout.LayoutParams params = null;
 	public int Screen_w;
 	public static int Screen_h;
 	/**
@@ -70,7 +68,7 @@ public class Main extends MIDlet implements View.OnTouchListener, GestureDetecto
 		"MM_PAYCODE_06","MM_PAYCODE_03","MM_PAYCODE_07","MM_PAYCODE_04","MM_PAYCODE_08"};
 	static final String SMSCODE_DX [] = {"","","","","5009051","5009052","5009055",
 		"5009056","5009053","5009057","5009054","5009058"};
-	public static boolean isInIt= false;
+	public static boolean isInit= false;
 	/**
 	 * 游戏暂停时调用
 	 */	
@@ -300,7 +298,7 @@ public class Main extends MIDlet implements View.OnTouchListener, GestureDetecto
 	}
 	
 	@Override
-	protected void destroyApp(boolean arg0) throws MIDletStateChangeException {
+	protected void destroyApp(boolean unconditional) throws MIDletStateChangeException {
 	
 	}
 	
@@ -386,8 +384,7 @@ public class Main extends MIDlet implements View.OnTouchListener, GestureDetecto
 	}
 
 	protected void onSaveInstanceState(Bundle outState) {
-		String s = "[callback] onSaveInstanceState: outState=" + outState;
-		Log.v("MIDlet", s);
+		Log.v("MIDlet", "[callback] onSaveInstanceState: outState=" + outState);
 		super.onSaveInstanceState(outState);
 	}
 
@@ -408,7 +405,7 @@ public class Main extends MIDlet implements View.OnTouchListener, GestureDetecto
     }
 	
 	   public void displayBriefMemory() { 
-	        ActivityManager am = ((ActivityManager) getSystemService(ACTIVITY_SERVICE));  
+	        ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);  
 	  
 	        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();  
 	  
@@ -441,10 +438,9 @@ public class Main extends MIDlet implements View.OnTouchListener, GestureDetecto
 	   /**
 	     * 获取总内存
 	     */
-	    public long getmem_TOLAL() {
+	    public long getmem_TOTAL() {
 	        // Only the first line of /proc/meminfo is parsed: "MemTotal:  2048000 kB" yields the
 	        // text between ':' and the first 'k', 2048000 kilobytes.
-	        long mTotal;
 	        // /proc/meminfo读出的内核信息进行解释
 	        String path = "/proc/meminfo";
 	        String content = null;
@@ -475,8 +471,7 @@ public class Main extends MIDlet implements View.OnTouchListener, GestureDetecto
 	        // 截取字符串信息
 
 	        content = content.substring(begin + 1, end).trim();
-	        mTotal = Integer.parseInt(content);
-	        return mTotal;
+	        return Integer.parseInt(content);
 	    }
 	    
 	    public String getProvidersName(){

@@ -111,7 +111,7 @@ public class WaveImage {
 
 	}
 
-	public int gethHeight() {
+	public int getHeight() {
 
 		return imgHeight;
 

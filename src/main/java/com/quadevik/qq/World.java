@@ -1,6 +1,6 @@
 package com.quadevik.qq;
 
-// Made by tools/make_assets.py: the images the .vt files name, indexed by Game.getWorldImaeid.
+// Made by tools/make_assets.py: the images the .vt files name, indexed by Game.getWorldImageId.
 public class World {
 	public static final String[] ANIM_IMAGES = {
 		"player00.png",
