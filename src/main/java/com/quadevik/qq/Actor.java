@@ -290,7 +290,7 @@ public class Actor extends Sprite implements GameConfig {
         // The byte is signed, so adding 256 restores 0..255. For example, a stored -56 becomes
         // 200.
         if (animationID < 0) {
-            animationID = animationID + 128 + 128;
+            animationID += 256;
         }
         // Animation 4 is swapped for the selected player's animation, e.g. iSelectAplayer 1 gives
         // 5.
@@ -515,15 +515,15 @@ public class Actor extends Sprite implements GameConfig {
         this.vy = 0;
     }
 
-    public boolean isHaveFlag(int step) {
-        return (flag & step) != 0;
+    public boolean isHaveFlag(int mask) {
+        return (flag & mask) != 0;
     }
 
-    public void setFlag(int AFlag, boolean state) {
-        if (state) {
+    public void setFlag(int AFlag, boolean on) {
+        if (on) {
             flag |= AFlag;
         } else {
-            flag &= AFlag ^ -1;
+            flag &= ~AFlag;
         }
         // Flags 16 and 64 are passed on to the shadow as set, even when this call clears them on
         // this actor. Flag 64 also drops the shadow link. The display list is refreshed whenever
@@ -544,34 +544,32 @@ public class Actor extends Sprite implements GameConfig {
      * display list.
      */
     public void clrarFlag(int state) {
-        this.flag &= state ^ -1;
+        this.flag &= ~state;
     }
 
     /**
      * Every element is followed by a comma, including the last: {1,2} gives "1,2,".
      */
     public static String ArrayTostring(short[] arr) {
-        String buff = "";
+        String result = "";
         for (int i = 0; i < arr.length; i++) {
-            buff = new StringBuilder(String.valueOf(buff)).append(arr[i]).append(",").toString();
+            result += arr[i] + ",";
         }
-        return buff;
+        return result;
     }
 
     /**
      * The parts are OR-ed together, so 2|1 gives 3. A target to the lower left therefore returns
      * the same 3 as one to the right, and only 2 or 3 are ever returned.
      */
-    public int getFollowDir(Actor targte) {
+    public int getFollowDir(Actor target) {
         int ret = 0;
-        if (this.x >= targte.x) {
+        if (this.x >= target.x) {
             ret |= 2;
-        } else if (this.x < targte.x) {
+        } else {
             ret |= 3;
         }
-        if (this.z >= targte.z) {
-            ret |= 0;
-        } else if (this.z < targte.z) {
+        if (this.z < target.z) {
             ret |= 1;
         }
         return ret;
@@ -658,7 +656,7 @@ public class Actor extends Sprite implements GameConfig {
      */
     public void updateWaker() {
         {
-            Actor waker;
+            Actor woken;
             Actor prepare;
             switch (getActionID()) {
                 case 0:
@@ -698,15 +696,15 @@ public class Actor extends Sprite implements GameConfig {
                         actor = Game.APlayer;
                     }
                     if (IsIntersect(getActiveBox(), actor.getActiveBox()) && Game.isKeyPressed(144)) {
-                        waker = getParaActor(1);
-                        if (waker.isHaveFlag(8) && this.wakeringID == -1) {
+                        woken = getParaActor(1);
+                        if (woken.isHaveFlag(8) && this.wakeringID == -1) {
                             this.linkBy = this;
-                            waker.enableAi();
-                            if (waker.y != waker.z) {
-                                waker.y = this.z;
-                                waker.vx = 0;
+                            woken.enableAi();
+                            if (woken.y != woken.z) {
+                                woken.y = this.z;
+                                woken.vx = 0;
                             }
-                            this.wakeringID = waker.id;
+                            this.wakeringID = woken.id;
                             // Consumes the key press so it is not handled again in the same
                             // update.
                             Game.clearKey();
@@ -720,17 +718,13 @@ public class Actor extends Sprite implements GameConfig {
                     }
                     return;
                 case 2:
-                    actor = getParaActor(0);
-                    if (actor == null) {
-                        actor = Game.APlayer;
-                    }
                     // wakeringID is reset to -1 right after firing, so this test holds and the
                     // target is woken on every call.
                     if (this.wakeringID != getActionID()) {
                         setFlag(8, true);
-                        waker = getParaActor(1);
+                        woken = getParaActor(1);
                         this.linkBy = this;
-                        waker.enableAi();
+                        woken.enableAi();
                         this.wakeringID = -1;
                         return;
                     }
@@ -854,14 +848,13 @@ public class Actor extends Sprite implements GameConfig {
             Game.CloseScreenShake();
         }
         for (int i = 0; i < Game.TrailersTimeLinesCount[Game.TrailerCurrentIndex]; i++) {
-            int aid = Game.TrailersTimeLinesActorID[Game.TrailerCurrentIndex][i];
-            Actor tmp = Game.GetScriptActor(aid);
+            Actor tmp = Game.GetScriptActor(Game.TrailersTimeLinesActorID[Game.TrailerCurrentIndex][i]);
             if (tmp.animationID == -1 || tmp.animationID == 4 || tmp.animationID == 5 || tmp.animationID == 6) {
                 tmp = Game.APlayer;
             }
             if (tmp != null) {
                 // Actors with animation 0 are advanced here explicitly.
-                if (tmp != null && tmp.animationID == 0) {
+                if (tmp.animationID == 0) {
                     tmp.nextFrame();
                 }
                 // keyframes are 10 bytes each: frame at 0, action at 2, x at 5, y at 7, flags at 9
@@ -874,16 +867,16 @@ public class Actor extends Sprite implements GameConfig {
                     int index = tmp.currentKeyFrameIndex * 10;
                     // A frame that lands exactly on a keyframe sets action and position directly.
                     // Flag-byte bit 0 maps to actor flag 1 and bit 1 to actor flag 16.
-                    if (frame == Game.ReadShort(trailer, index + 0)) {
-                        int t = Game.ReadByte(trailer, index + 9);
-                        tmp.setFlag(1, (t & 1) != 0);
-                        tmp.setFlag(16, (t & 2) != 0);
+                    if (frame == Game.ReadShort(trailer, index)) {
+                        int flagBits = Game.ReadByte(trailer, index + 9);
+                        tmp.setFlag(1, (flagBits & TRAILER_FLAG_FLIP_X) != 0);
+                        tmp.setFlag(16, (flagBits & TRAILER_FLAG_HIDE) != 0);
                         tmp.setAction(Game.ReadShort(trailer, index + 2), true, true);
                         tmp.x = Game.ReadShort(trailer, index + 5);
                         tmp.y = Game.ReadShort(trailer, index + 7);
                         tmp.z = tmp.y;
-                    } else if (frame <= Game.ReadShort(trailer, (trailer.length - 10) + 0) && (frame <= Game.ReadShort(trailer, index + 0) || frame >= Game.ReadShort(trailer, (index + 0) + 10))) {
-                        if (frame >= Game.ReadShort(trailer, (index + 0) + 10)) {
+                    } else if (frame <= Game.ReadShort(trailer, trailer.length - 10) && (frame <= Game.ReadShort(trailer, index) || frame >= Game.ReadShort(trailer, index + 10))) {
+                        if (frame >= Game.ReadShort(trailer, index + 10)) {
                             tmp.currentKeyFrameIndex++;
                         }
                         continue;
@@ -894,7 +887,7 @@ public class Actor extends Sprite implements GameConfig {
                     if (tmp.currentKeyFrameIndex < max - 1) {
                         int nextX = Game.ReadShort(trailer, (index + 5) + 10);
                         int nextY = Game.ReadShort(trailer, (index + 7) + 10);
-                        int frames = Game.ReadShort(trailer, (index + 0) + 10) - Game.ReadShort(trailer, index + 0);
+                        int frames = Game.ReadShort(trailer, index + 10) - Game.ReadShort(trailer, index);
                         int curX = Game.ReadShort(trailer, index + 5);
                         int curY = Game.ReadShort(trailer, index + 7);
                         int dx = (nextX - curX) / frames;
@@ -1004,16 +997,16 @@ public class Actor extends Sprite implements GameConfig {
     private short[] getBlockBox(){
     	// isometric position packed as (x << 16) | z
     	int xy = Game.Xy2IsoXy(this.x, this.z);
-    	short x = (short) (xy >> 16 & 0xFFFF);
-    	short z = (short) (xy & 0xFFFF);
-    	TempBlockBox[0] = (short) (blockBox[0] + x);
-		TempBlockBox[1] = (short) (blockBox[1] + z);
+    	short isoX = (short) (xy >> 16 & 0xFFFF);
+    	short isoZ = (short) (xy & 0xFFFF);
+    	TempBlockBox[0] = (short) (blockBox[0] + isoX);
+		TempBlockBox[1] = (short) (blockBox[1] + isoZ);
 		if (isHaveFlag(1)) {
-			TempBlockBox[2] = (short) (blockBox[3] + x);
-			TempBlockBox[3] = (short) (blockBox[2] + z);
+			TempBlockBox[2] = (short) (blockBox[3] + isoX);
+			TempBlockBox[3] = (short) (blockBox[2] + isoZ);
 		} else {
-			TempBlockBox[2] = (short) (blockBox[2] + x);
-			TempBlockBox[3] = (short) (blockBox[3] + z);
+			TempBlockBox[2] = (short) (blockBox[2] + isoX);
+			TempBlockBox[3] = (short) (blockBox[3] + isoZ);
 		}
     	return TempBlockBox;
     }
@@ -1176,16 +1169,13 @@ public class Actor extends Sprite implements GameConfig {
 	public void initMechModel() {
 		byte[] data = this.anim.getMechModel();
         int index = this.getActionID() * 5;
-        int mmFlag = data[index + 0];
+        int mmFlag = data[index];
         if(this.animationID==4||this.animationID==5||this.animationID==6||Game.isHaveEnemy11(this.animationID)||Game.isHaveFriend11(this.animationID)||Game.isHaveBoss(this.animationID)){
         	// walking actions 4..7 move at the actor's own speed
         	if (this.getActionID() >= 4 && this.getActionID()<=7) {
         		if (this.getActionID() == 4) {
         			if((mmFlag & 1) != 0) {
         				this.vx = 0;
-        				if (this.isHaveFlag(1)) {
-        					this.vx = -this.vx;
-        				}
         			}
         			if((mmFlag & 2) != 0){
         				this.vz = -this.speed;
@@ -1199,9 +1189,6 @@ public class Actor extends Sprite implements GameConfig {
 				}else if(this.getActionID() == 5){
 					if((mmFlag & 1) != 0) {
         				this.vx = 0;
-        				if (this.isHaveFlag(1)) {
-        					this.vx = -this.vx;
-        				}
 					}
 					if((mmFlag & 2) != 0){
 						this.vz = this.speed;
@@ -1281,8 +1268,6 @@ public class Actor extends Sprite implements GameConfig {
             	this.ay = data[index + 4];
             }
 		}
-		if(!Game.isIsoPhy){
-		}
 	}
 	/**
 	 * Returns null when there is no list, the index is past its end, or the stored entry is
@@ -1292,9 +1277,9 @@ public class Actor extends Sprite implements GameConfig {
 		Actor relation = null;
 		if (paraList == null || parameterIndex >= paraList.length)
 			return relation;
-		int temp = paraList[parameterIndex];
-		if (temp >= 0){
-			relation = Game.ActorList[temp];
+		int actorIndex = paraList[parameterIndex];
+		if (actorIndex >= 0){
+			relation = Game.ActorList[actorIndex];
 		}
 		return relation;
 	}
@@ -1303,8 +1288,6 @@ public class Actor extends Sprite implements GameConfig {
 	 * of that point.
 	 */
 	public void doPhysics(Actor act) {
-		int cur_x = this.x;
-		int cur_z = this.z;
 		int nvel_x = this.vx;
 		int nvel_y = this.vy;
 		int nvel_z = this.vz;
@@ -1315,11 +1298,8 @@ public class Actor extends Sprite implements GameConfig {
 		int nextX = this.x + nvel_x + nacc_x;
 		int nextY = this.y + nvel_y + nacc_y;
 		int nextZ = this.z + nvel_z + nacc_z;
-		if ((anim.flags&4)!=0&& this.patrolBox[0]==this.patrolBox[1]&&this.patrolBox[2]==this.patrolBox[3] && this.patrolBox[1]==this.patrolBox[2]) {
-		}
 		
-		boolean isCheckCollide = false;
-		isCheckCollide = isCollidePhy(nextX, nextZ) 
+		boolean isCheckCollide = isCollidePhy(nextX, nextZ) 
 				|| isCollideSprite(nextX, nextZ) 
 				|| isCollideMap(nextX, nextZ);
 		// blocked movement only cancels this step's motion, not the stored velocity
@@ -1415,8 +1395,8 @@ public int typeCollide(int dtH, int p_tilew, int p_tileh, int dir) {
 }
 public boolean isCollidePhy(int nextX, int nextY) {
 		boolean result = false;
-		boolean flag = false;
-		int temp = getPhyIDByPos(nextX + anim.getCBox()[this.getFrame()][0], 
+		boolean blocked = false;
+		int tempLeft = getPhyIDByPos(nextX + anim.getCBox()[this.getFrame()][0], 
 				0, 
 				nextY);
 		int tempRight = getPhyIDByPos(nextX + anim.getCBox()[this.getFrame()][2], 
@@ -1434,36 +1414,36 @@ public boolean isCollidePhy(int nextX, int nextY) {
 		// the four collision box edges blocks the move.
 		if (this.animationID != 51) {
 			if (!Game.isHaveFriend11(this.animationID)&&!Game.isHaveEnemy11(this.animationID)&&!Game.isHaveBoss(this.animationID)) {
-				if (temp == 0 || tempRight == 0 || tempTop == 0|| tempBottom ==0){
-					flag = true;
+				if (tempLeft == 0 || tempRight == 0 || tempTop == 0|| tempBottom ==0){
+					blocked = true;
 				}
 			}else if (this.animationID != 23) {
 				// alternate frames: a blocked step is followed by a free one
 				if (isCollidePhy) {
 					isCollidePhy = false;
-					return flag;
+					return blocked;
 				}
 				if (Game.mapdata[nextY / Game.tileHeight][nextX / Game.tileWidth]==0) {
 					isCollidePhy = false;
-					return flag;
+					return blocked;
 				}
 				isCollidePhy = true;
-				flag = true;
+				blocked = true;
 			}else if (this.getActionID()!=21&&this.getActionID()!=22&&this.getActionID()!=23&&this.getActionID()!=24) {
 				if (isCollidePhy) {
 					isCollidePhy = false;
-					return flag;
+					return blocked;
 				}
 				if (Game.mapdata[nextY / Game.tileHeight][nextX / Game.tileWidth]==0) {
 					isCollidePhy = false;
-					return flag;
+					return blocked;
 				}
 				isCollidePhy = true;
-				flag = true;
-			}else if (temp == 0 || tempRight == 0 || tempTop == 0|| tempBottom ==0){
-				flag = true;
+				blocked = true;
+			}else if (tempLeft == 0 || tempRight == 0 || tempTop == 0|| tempBottom ==0){
+				blocked = true;
 			}
-			result = flag;
+			result = blocked;
 		}
 		return result;
 	}
@@ -1471,8 +1451,8 @@ public boolean isCollidePhy(int nextX, int nextY) {
  * Blocked when the map cell under the point is nonzero or any box edge lies on tile ID 0.
  */
 public boolean isCollidePhySkill(int nextX, int nextY) {
-		boolean flag = false;
-		int temp = getPhyIDByPos(nextX + anim.getCBox()[this.getFrame()][0], 
+		boolean blocked = false;
+		int tempLeft = getPhyIDByPos(nextX + anim.getCBox()[this.getFrame()][0], 
 				0, 
 				nextY);
 		int tempRight = getPhyIDByPos(nextX + anim.getCBox()[this.getFrame()][2], 
@@ -1487,21 +1467,21 @@ public boolean isCollidePhySkill(int nextX, int nextY) {
 				0, 
 				nextY + anim.getCBox()[this.getFrame()][3]);
 		if (Game.mapdata[nextY / Game.tileHeight][nextX / Game.tileWidth]!=0) {
-			flag = true;
+			blocked = true;
 		}
-		if (temp == 0 || tempRight == 0 || tempTop == 0|| tempBottom ==0){
-			flag = true;
+		if (tempLeft == 0 || tempRight == 0 || tempTop == 0|| tempBottom ==0){
+			blocked = true;
 		}
-		return flag;
+		return blocked;
 	}
 	/**
 	 * Moves this actor to the candidate point so getCBox reads the box there, then puts x and y
 	 * back. On return z equals the old y, whatever z was before the call.
 	 */
 	public boolean isCollideSprite(int nextX, int nextY) {
-		boolean flag = false;
-		int x=this.x;
-		int y=this.y;
+		boolean hit = false;
+		int savedX=this.x;
+		int savedY=this.y;
 		this.z=this.y;
 		this.x=nextX;
 		this.y=nextY;
@@ -1513,27 +1493,26 @@ public boolean isCollidePhySkill(int nextX, int nextY) {
 							&& act != this && act.id > -1 && !this.isHaveFlag(8)
 							&& IsIntersect(this.getCBox(), act.getCBox())
 							&& !this.isHaveFlag(16) && !this.isHaveFlag(4)) {
-						flag = true;
+						hit = true;
 					}
 				}else {
 					if (!Game.isHaveFriend11(act.animationID)&&act.animationID!=4&&act.animationID!=5&&act.animationID!=6&&!Game.isHaveEnemy11(act.animationID)
 							&& act != this && act.id > -1 && !this.isHaveFlag(8)
 							&& IsIntersect(this.getCBox(), act.getCBox())
 							&& !this.isHaveFlag(16) && !this.isHaveFlag(4)) {
-						flag = true;
+						hit = true;
 					}
 				}
 				
 			}
-		} else
-			flag = false;
+		}
 
-		this.x=x;
-		this.y=y;
+		this.x=savedX;
+		this.y=savedY;
 		this.z=this.y;
-		return flag;
+		return hit;
 	}
-public void updateHp(int numhp, boolean isDoule, Actor act) {
+public void updateHp(int numhp, boolean isCrit, Actor act) {
 	// For animations 4, 5 and 6 the damage hits the active role's hp as well as this.hp. Negative
 	// numhp heals, and the result is clamped to 0..rolemaxhp.
 	if (animationID==4||animationID==5||animationID==6) {
@@ -1542,8 +1521,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 		}
 		// damage reduction buff
 		if (ishaveBuffid(8)&&numhp>0) {
-			int c = numhp;
-			numhp = Game.roleskill_jianshang_num * c / 100;
+			numhp = Game.roleskill_jianshang_num * numhp / 100;
 		}
 		Game.role[Game.aplayerid].hp -= numhp;
 		if (Game.role[Game.aplayerid].hp < 0) {
@@ -1574,7 +1552,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 	    	if (act.animationID == 4||act.animationID == 5||act.animationID == 6
 	    	    		||act.animationID ==43||act.animationID ==47
 	    	    		||act.animationID ==49||act.animationID ==51) {
-	    	    	Game.hurtNum(numhp, isDoule, this.x, ty);
+	    	    	Game.hurtNum(numhp, isCrit, this.x, ty);
 	    	    }
 		}else if (Game.isHaveBoss(this.animationID)) {
 	    	ty += Boss重心[this.animationID - 19]*2;
@@ -1582,7 +1560,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
     	    	if (act.animationID == 4||act.animationID == 5||act.animationID == 6
     	    		||act.animationID ==43||act.animationID ==47
     	    		||act.animationID ==49||act.animationID ==51) {
-    	    	Game.hurtNum(numhp, isDoule, this.x, ty);
+    	    	Game.hurtNum(numhp, isCrit, this.x, ty);
     	    }
     	    }
 	    }else {
@@ -1591,7 +1569,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
     	    	if (act.animationID == 4||act.animationID == 5||act.animationID == 6
     	    		||act.animationID ==43||act.animationID ==47
     	    		||act.animationID ==49||act.animationID ==51) {
-    	    	Game.hurtNum(numhp, isDoule, this.x, ty);
+    	    	Game.hurtNum(numhp, isCrit, this.x, ty);
     	    }
     	    }
 		}
@@ -1602,7 +1580,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 	    	if (act.animationID == 4||act.animationID == 5||act.animationID == 6
 	    	    		||act.animationID ==43||act.animationID ==47
 	    	    		||act.animationID ==49||act.animationID ==51) {
-	    	    	Game.hurtNum(numhp, isDoule, this.x, ty);
+	    	    	Game.hurtNum(numhp, isCrit, this.x, ty);
 	    	    }
 		}else if (Game.isHaveBoss(this.animationID)) {
 	    	ty += Boss重心[this.animationID - 19]*2;
@@ -1610,7 +1588,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
     	    	if (act.animationID == 4||act.animationID == 5||act.animationID == 6
     	    		||act.animationID ==43||act.animationID ==47
     	    		||act.animationID ==49||act.animationID ==51) {
-    	    	Game.hurtNum(numhp, isDoule, this.x, ty);
+    	    	Game.hurtNum(numhp, isCrit, this.x, ty);
     	    }
     	    }
 	    }else if (animationID!=4&&animationID!=5&&animationID!=6) {
@@ -1619,7 +1597,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
     	    	if (act.animationID == 4||act.animationID == 5||act.animationID == 6
     	    		||act.animationID ==43||act.animationID ==47
     	    		||act.animationID ==49||act.animationID ==51) {
-    	    	Game.hurtNum(numhp, isDoule, this.x, ty);
+    	    	Game.hurtNum(numhp, isCrit, this.x, ty);
     	    }
     	    }
 		}else {
@@ -1919,8 +1897,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                             // The formula text is "100+num*50", with Game.xulinum passed as its
                             // number text. A count of 2 gives 100+2*50 = 200, which the /100 below
                             // turns into a factor of 2.
-                            String str = String.valueOf(Game.xulinum);
-                            int cr = Game.GetString_Formula(str, 100, "100+num*50");
+                            int cr = Game.GetString_Formula(String.valueOf(Game.xulinum), 100, "100+num*50");
                             if (gg <= Game.rolecrit)
                                 updateHp(Game.getRoleAttackEnemyHurtNum(Game.role[Game.aplayerid], Game.enemy[type]) * X熊猫人技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * cr / 100 * Game.rolecrit_force / 100, true, attackActor);
                             else
@@ -2144,8 +2121,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                             }
                         }
                         else if (attackActor.animationID == 51) {
-                            String str = String.valueOf(Game.xulinum);
-                            int cr = Game.GetString_Formula(str, 100, "100+num*50");
+                            int cr = Game.GetString_Formula(String.valueOf(Game.xulinum), 100, "100+num*50");
                             if (gg <= Game.rolecrit)
                                 updateHp(Game.getRoleAttackBossHurtNum(Game.role[Game.aplayerid], Game.boss) * X熊猫人技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * cr / 100 * Game.rolecrit_force / 100, true, attackActor);
                             else
@@ -2287,8 +2263,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 
                         }
                         else if (attackActor.animationID == 51) {
-                            String str = String.valueOf(Game.xulinum);
-                            int cr = Game.GetString_Formula(str, 100, "100+num*50");
+                            int cr = Game.GetString_Formula(String.valueOf(Game.xulinum), 100, "100+num*50");
                             if (gg <= Game.rolecrit)
                                 updateHp(Game.getRoleAttackBulidHurtNum(Game.role[Game.aplayerid], Game.bulid_enemy_base) * X熊猫人技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * cr / 100 * Game.rolecrit_force / 100, true, attackActor);
                             else
@@ -2418,8 +2393,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 
                         }
                         else if (attackActor.animationID == 51) {
-                            String str = String.valueOf(Game.xulinum);
-                            int cr = Game.GetString_Formula(str, 100, "100+num*50");
+                            int cr = Game.GetString_Formula(String.valueOf(Game.xulinum), 100, "100+num*50");
                             if (gg <= Game.rolecrit)
                                 updateHp(Game.getRoleAttackBulidHurtNum(Game.role[Game.aplayerid], Game.bulid_enemy_arrow_base) * X熊猫人技能[1][Game.role[Game.aplayerid].skill[1].lv] / 100 * cr / 100 * Game.rolecrit_force / 100, true, attackActor);
                             else
@@ -4428,7 +4402,6 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 
     public boolean isCollideMap(int nextX, int nextZ) {
 
-        boolean isCollide = false;
         // The box edges come from the current frame's CBox offsets: 0 left, 1 top, 2 right, 3
         // bottom. Any edge at or beyond 0 or the map size counts as a collision, so an edge
         // exactly on 0 collides.
@@ -4437,12 +4410,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         int upy = nextZ + anim.getCBox()[getFrame()][1];
         int downy = nextZ + anim.getCBox()[getFrame()][3];
         // 根据像素判断碰撞
-        if (leftx > 0 && leftx < Game.mapWidth && upy > 0 && upy < Game.mapHeight && rightx > 0 && rightx < Game.mapWidth && downy > 0 && downy < Game.mapHeight) {
-            isCollide = false;
-        } else {
-            isCollide = true;
-        }
-        return isCollide;
+        return !(leftx > 0 && leftx < Game.mapWidth && upy > 0 && upy < Game.mapHeight && rightx > 0 && rightx < Game.mapWidth && downy > 0 && downy < Game.mapHeight);
     }
 
 
@@ -4462,7 +4430,6 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                     isdown = false;
                 }
             }
-            return isdown;
         }
         return isdown;
     }
@@ -4730,7 +4697,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			case 17:
 				// This returns if any script, wait, dialog or trailer state is active. The same
 				// guard repeats in the cases below.
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				Game.Debug("attacktime=" + attacktime);
 
@@ -4741,7 +4708,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			case 14:
 			case 15:
 			case 18:
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				update_enemy_longrange();
 				break;
@@ -4749,7 +4716,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			case 22:
 			case 23:
 
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				// Bosses also stand still while Game.isCourse is set.
 				if (Game.isCourse) return;
@@ -4759,7 +4726,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			case 20:
 			case 21:
 
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 
 				if (Game.isCourse) return;
@@ -4769,7 +4736,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			case 24:
 			case 25:
 			case 29:
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 
 				update_friend_Melee();
@@ -4777,14 +4744,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			case 26:
 			case 27:
 			case 28:
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 
 				update_friend_longrange();
 				break;
 			//玩家神殿
 			case 30:
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				if (getActionID() != 2) checkBeAttack();
 				// The death action is set once, and checkBeAttack stops while it plays.
@@ -4802,23 +4769,23 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						if (Game.bulid_our_base.time_recovery == S_Y友方基地回复量[1]) {
 
 							for (int i = 0; i < Game.ActorDisplayTop; i++) {
-								Actor attackActor = Game.ActorDisplayList[i];
+								Actor ally = Game.ActorDisplayList[i];
 								//跳过自身、死亡精灵和非友方角色
-								if (attackActor == this || attackActor.hp == 0 || (!(attackActor.animationID == 4
-										|| attackActor.animationID == 5 || attackActor.animationID == 6 || Game.isHaveFriend11(attackActor.animationID))))
+								if (ally == this || ally.hp == 0 || (!(ally.animationID == 4
+										|| ally.animationID == 5 || ally.animationID == 6 || Game.isHaveFriend11(ally.animationID))))
 									continue;
 								// Only allies whose active box overlaps this base's attack box are
 								// affected.
-								if (!IsIntersect(getAttBox(isHaveFlag(1)), attackActor.getActiveBox())) continue;
-								if (attackActor.animationID == 4 || attackActor.animationID == 5 || attackActor.animationID == 6) {
+								if (!IsIntersect(getAttBox(isHaveFlag(1)), ally.getActiveBox())) continue;
+								if (ally.animationID == 4 || ally.animationID == 5 || ally.animationID == 6) {
 									//英雄免疫该状态持续N秒
-									attackActor.addPlayerSkill(107, 0, 0);
+									ally.addPlayerSkill(107, 0, 0);
 								}
 
 								if (Game.ishaveRune(63))
-									attackActor.updateHp(-((attackActor.maxHp * (S_Y友方基地回复量[0] + Game.getRune(63).blood_return)) / 100), false, this);
+									ally.updateHp(-((ally.maxHp * (S_Y友方基地回复量[0] + Game.getRune(63).blood_return)) / 100), false, this);
 								else
-									attackActor.updateHp(-((attackActor.maxHp * S_Y友方基地回复量[0]) / 100), false, this);
+									ally.updateHp(-((ally.maxHp * S_Y友方基地回复量[0]) / 100), false, this);
 
 								// This is added once for every ally in range, so two allies add
 								// twice, and the total is clamped to rolemaxsp. For example,
@@ -4836,7 +4803,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				break;
 			//敌方基地
 			case 31:
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				if (getActionID() != 1) checkBeAttack();
 				Game.Debug("hp=" + hp);
@@ -4850,11 +4817,11 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						// The enemy base ticks on a fixed 15 updates rather than a table value.
 						if (Game.bulid_enemy_base.time_recovery == 15) {
 							for (int i = 0; i < Game.ActorDisplayTop; i++) {
-								Actor attackActor = Game.ActorDisplayList[i];
+								Actor ally = Game.ActorDisplayList[i];
 								//跳过自身、死亡精灵和非敌方角色
-								if (attackActor == this || attackActor.hp == 0 || (!(Game.isHaveBoss(attackActor.animationID) || Game.isHaveEnemy11(attackActor.animationID))))
+								if (ally == this || ally.hp == 0 || (!(Game.isHaveBoss(ally.animationID) || Game.isHaveEnemy11(ally.animationID))))
 									continue;
-								if (IsIntersect(getAttBox(isHaveFlag(1)), attackActor.getActiveBox())) {
+								if (IsIntersect(getAttBox(isHaveFlag(1)), ally.getActiveBox())) {
 									int lvnumber = 0;
 									// This buckets column 3 of the level's map data in steps of
 									// five: 1 to 5 gives 0, 23 gives 4, and 46 to 50 gives 9.
@@ -4881,14 +4848,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 										lvnumber = 9;
 									}
 
-									if (Game.isHaveBoss(attackActor.animationID)) {
+									if (Game.isHaveBoss(ally.animationID)) {
 										//boss免疫该状态持续N秒
-										attackActor.addPlayerSkill(107, 0, 0);
+										ally.addPlayerSkill(107, 0, 0);
 									}
 
 									// The amount is a percent of maxHp taken from column 1 of the
 									// bucket's row.
-									attackActor.updateHp(-((attackActor.maxHp * S_D敌方基地属性[lvnumber][1]) / 100), false, this);
+									ally.updateHp(-((ally.maxHp * S_D敌方基地属性[lvnumber][1]) / 100), false, this);
 								}
 							}
 							Game.bulid_enemy_base.time_recovery = 0;
@@ -4899,7 +4866,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				}
 				break;
 			case 32:
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				switch (getActionID()) {
 					case 0:
@@ -4915,10 +4882,10 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					case 1:
 						if (!isActionOver()) break;
 						addlinghunshi(1);
-						int sceneX = x - Game.APlayer.x, sceneY = y - Game.APlayer.y;
+						int dx = x - Game.APlayer.x, dy = y - Game.APlayer.y;
 						// Experience is granted only when the tower dies within 240 pixels
 						// horizontally and 160 vertically of a living player.
-						if (sceneX >= -240 && sceneX <= 240 && sceneY >= -160 && sceneY <= 160 && Game.APlayer.hp != 0) {
+						if (dx >= -240 && dx <= 240 && dy >= -160 && dy <= 160 && Game.APlayer.hp != 0) {
 							Game.updateExp(20, 0);
 						}
 						setAction(2, true);
@@ -4926,7 +4893,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				}
 				break;
 			case 33:
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				switch (getActionID()) {
 					case 0:
@@ -4954,7 +4921,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			case 37:
 			case 39:
 			case 41:
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				switch (getActionID()) {
 					case 0:
@@ -4970,8 +4937,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					case 1:
 						if (isActionOver()) {
 							addlinghunshi(1);
-							int sceneX = x - Game.APlayer.x, sceneY = y - Game.APlayer.y;
-							if (sceneX >= -240 && sceneX <= 240 && sceneY >= -160 && sceneY <= 160 && Game.APlayer.hp != 0) {
+							int dx = x - Game.APlayer.x, dy = y - Game.APlayer.y;
+							if (dx >= -240 && dx <= 240 && dy >= -160 && dy <= 160 && Game.APlayer.hp != 0) {
 								Game.updateExp(20, 0);
 							}
 							// Action 3 has no case here, so after dying the tower does nothing
@@ -4997,7 +4964,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			case 38:
 			case 40:
 			case 42:
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				switch (getActionID()) {
 					case 0:
@@ -5100,14 +5067,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			case 64:
 			case 65:
 			case 66:
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				// This path rebuilds the position from the origin each frame, so Frames must count
 				// frames since launch and toalx, toaly must hold the direction. Multiplying and
 				// dividing by 100.0 leaves the value unchanged.
 				if (Game.isDoubleUpdate) {
-					x = (int) (originX + speed * Frames * 1 * toalx * 100.0 / 100.0);
-					y = (int) (originY + speed * Frames * 1 * toaly * 100.0 / 100.0);
+					x = (int) (originX + speed * Frames * toalx * 100.0 / 100.0);
+					y = (int) (originY + speed * Frames * toaly * 100.0 / 100.0);
 				} else {
 					// cos2 and sin2 are scaled by 10000 and indexed in degrees, and y is
 					// subtracted so a positive sin2 moves up. Speed 8 at cos2 10000 moves 8
@@ -5137,8 +5104,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					case 6:
 					case 7:
 						if (Game.isDoubleUpdate) {
-							x = (int) (originX + speed * Frames * 1 * toalx * 100.0 / 100.0);
-							y = (int) (originY + speed * Frames * 1 * toaly * 100.0 / 100.0);
+							x = (int) (originX + speed * Frames * toalx * 100.0 / 100.0);
+							y = (int) (originY + speed * Frames * toaly * 100.0 / 100.0);
 						} else {
 							x += ((speed * Game.cos2[dir]) / 10000);
 							y -= ((speed * Game.sin2[dir]) / 10000);
@@ -5242,7 +5209,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			case 74:
 			case 75:
 			case 76:
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				//追踪目标，目标丢失或死亡时删除
 				if (BeAttackActor != null && BeAttackActor.hp > 0) {
@@ -5283,16 +5250,16 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				break;
 			case 105:
 				//吸魂碎片
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				switch (type) {
 					case 0:
 						switch (getActionID()) {
 							case 0:
-								int act11y = Game.APlayer.y + Player重心[Game.APlayer.animationID - 4];
+								int playerCenterY = Game.APlayer.y + Player重心[Game.APlayer.animationID - 4];
 								// This local dir shadows the field, so type 0 leaves the field
 								// unchanged.
-								int dir = Game.checkField(x, y, Game.APlayer.x, act11y);
+								int dir = Game.checkField(x, y, Game.APlayer.x, playerCenterY);
 
 								// On frames 1 to 3 the fragment is pushed 12 pixels per frame away
 								// from the player, and frames 4 to 7 hold still. From frame 8 it
@@ -5336,9 +5303,9 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					case 5:
 						switch (getActionID()) {
 							case 0:
-								int act11y = Game.APlayer.y + Player重心[Game.APlayer.animationID - 4];
+								int playerCenterY = Game.APlayer.y + Player重心[Game.APlayer.animationID - 4];
 								if (Frames > 7) {
-									dir = Game.checkField(x, y, Game.APlayer.x, act11y);
+									dir = Game.checkField(x, y, Game.APlayer.x, playerCenterY);
 									speed += 2;
 									if (speed > 16) {
 										speed = (short) 16;
@@ -5370,7 +5337,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				break;
 
 			case 107:
-				if (!(!Game.isScriptMoveActor && !Game.KeyWait && !Game.ScriptIsRuning && !Game.IsDialog && !Game.IsXuanzeDialog && !Game.IsRuningTrailer))
+				if (Game.isScriptMoveActor || Game.KeyWait || Game.ScriptIsRuning || Game.IsDialog || Game.IsXuanzeDialog || Game.IsRuningTrailer)
 					return;
 				switch (getActionID()) {
 					case 0:
@@ -5394,8 +5361,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					//玩家靠近时飞向玩家
 					if (IsIntersect(getCBox(), Game.getCoin_box(Game.APlayer))) {
 
-						int act11y = Game.APlayer.y + Player重心[Game.APlayer.animationID - 4];
-						dir = Game.checkField(x, y, Game.APlayer.x, act11y);
+						int playerCenterY = Game.APlayer.y + Player重心[Game.APlayer.animationID - 4];
+						dir = Game.checkField(x, y, Game.APlayer.x, playerCenterY);
 
 						speed += 2;
 						if (speed > 16) {
@@ -5430,20 +5397,20 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				Actor actTarget = getParaActor(0);
 				// paraList needs at least three entries: the target actor, the trigger mode, and a
 				// hint string index where 0 shows no hint.
-				int actID = paraList[1];
-				int ID = paraList[2];
+				int mode = paraList[1];
+				int hintIndex = paraList[2];
 				// Mode 0 triggers on overlap alone, but only while no wake is recorded.
-				if (actID == 0) {
+				if (mode == 0) {
 					if (wakeringID == -1 && IsIntersect(getActiveBox(), Game.APlayer.getActiveBox())) {
-						if (paraList[2] != 0) SceneNpcStrHintString = STRING_NPC[ID];
+						if (paraList[2] != 0) SceneNpcStrHintString = STRING_NPC[hintIndex];
 						linkBy = this;
 						actTarget.enableAi();
 						Game.APlayer.collideActor = this;
 						wakeringID = actTarget.id;
 						Game.clearKey();
 					}
-				} else if (actID == 1) {
-					if (paraList[2] != 0) SceneNpcStrHintString = STRING_NPC[ID];
+				} else if (mode == 1) {
+					if (paraList[2] != 0) SceneNpcStrHintString = STRING_NPC[hintIndex];
 					// Mode 1 shows the hint while overlapping and triggers each time key 144 is
 					// pressed.
 					if (Game.isKeyPressed(144)) {
@@ -5470,16 +5437,16 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 		// Directions 0 and 1 shift y by hight, 2 and 3 shift x; any other direction leaves the
 		// skill on the caster.
 		switch(direction){
-		case 0:
+		case UP:
 			skillActor.y = y - hight;
 			break;
-		case 1:
+		case DOWN:
 			skillActor.y = y + hight;
 			break;
-		case 2:
+		case LEFT:
 			skillActor.x = x - hight;
 			break;
-		case 3:
+		case RIGHT:
 			skillActor.x = x + hight;
 			break;
 		default:
@@ -5500,18 +5467,18 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			bskillActor.copyPos(a);
                         // Over the eight actors dir runs 0, 45, 90 and so on up to 315.
                         bskillActor.dir = 45 * i;         
-			if(isSprite == true) 
+			if(isSprite) 
 			{
 				if((a.animationID == 4) ||(a.animationID == 5) ||(a.animationID == 6)){//玩家
 					// Y is this actor's y plus the offset for a's animation ID, replacing the y
 					// copied from a. Each table is indexed from its group's first ID, so ID 5
 					// reads Player重心[1].
 					bskillActor.y = y + Player重心[a.animationID - 4];
-				}else if(Game.isHaveFriend11(a.animationID) == true){//己方士兵
+				}else if(Game.isHaveFriend11(a.animationID)){//己方士兵
 					bskillActor.y = y + J己方士兵重心[a.animationID - 24];
-				}else if(Game.isHaveEnemy11(a.animationID) == true){//敌方士兵
+				}else if(Game.isHaveEnemy11(a.animationID)){//敌方士兵
 					bskillActor.y = y + D敌方士兵重心[a.animationID - 7];
-				}else if(Game.isHaveBoss(a.animationID) == true){//BOSS
+				}else if(Game.isHaveBoss(a.animationID)){//BOSS
 					bskillActor.y = y + Boss重心[a.animationID - 19];
 				}else{
 					// Any ID not matched above is read from J建筑重心, counting from ID 30.
@@ -5538,16 +5505,16 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                             // with a direction outside 0-3 no action is set.
                             switch(direction)
                              {
-                               case 0:
+                               case UP:
                                  bskillActor.setAction(16, true);      
                                 break;
-                               case 1:
+                               case DOWN:
                                  bskillActor.setAction(17, true);      
                                 break;
-                                case 2:
+                                case LEFT:
                                   bskillActor.setAction(18, true);      
                                 break;
-                               case 3:
+                               case RIGHT:
                                  bskillActor.setAction(19, true);      
                                 break;
 
@@ -5561,15 +5528,15 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                // Action 20 keeps a's copied position with no y offset.
                                bskillActor.setAction(destanimID, true);    
                             }else{
-				if(isSprite == true) 
+				if(isSprite) 
 				{
 					if((a.animationID == 4) ||(a.animationID == 5) ||(a.animationID == 6)){//玩家
 						bskillActor.y = y + Player重心[a.animationID - 4];
-					}else if(Game.isHaveFriend11(a.animationID) == true){//己方士兵
+					}else if(Game.isHaveFriend11(a.animationID)){//己方士兵
 						bskillActor.y = y + J己方士兵重心[a.animationID - 24];
-					}else if(Game.isHaveEnemy11(a.animationID) == true){//敌方士兵
+					}else if(Game.isHaveEnemy11(a.animationID)){//敌方士兵
 						bskillActor.y = y + D敌方士兵重心[a.animationID - 7];
-					}else if(Game.isHaveBoss(a.animationID) == true){//BOSS
+					}else if(Game.isHaveBoss(a.animationID)){//BOSS
 						bskillActor.y = y + Boss重心[a.animationID - 19];
 					}else{
 						bskillActor.y = y + J建筑重心[a.animationID - 30];//敌我塔
@@ -5581,15 +5548,15 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 		}else{
 			Actor bskillActor = Game.ActorActivate(mapLid, destanimID, true);
 			bskillActor.copyPos(a);
-			if(isSprite == true) 
+			if(isSprite) 
 			{
 				if((a.animationID == 4) ||(a.animationID == 5) ||(a.animationID == 6)){//玩家
 					bskillActor.y = y + Player重心[a.animationID - 4];
-				}else if(Game.isHaveFriend11(a.animationID) == true){//己方士兵
+				}else if(Game.isHaveFriend11(a.animationID)){//己方士兵
 					bskillActor.y = y + J己方士兵重心[a.animationID - 24];
-				}else if(Game.isHaveEnemy11(a.animationID) == true){//敌方士兵
+				}else if(Game.isHaveEnemy11(a.animationID)){//敌方士兵
 					bskillActor.y = y + D敌方士兵重心[a.animationID - 7];
-				}else if(Game.isHaveBoss(a.animationID) == true){//BOSS
+				}else if(Game.isHaveBoss(a.animationID)){//BOSS
 					bskillActor.y = y + Boss重心[a.animationID - 19];
 				}else{
 					bskillActor.y = y + J建筑重心[a.animationID - 30];//敌我塔
@@ -5668,22 +5635,22 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						Game.Debug("攻击");
 					}
 					else if (Game.isKeyHold(260)) {
-						direction = 0;
+						direction = UP;
 						setAction(4, true); // 走上
 						Game.Debug("上");
 					}
 					else if (Game.isKeyHold(2056)) {
-						direction = 1;
+						direction = DOWN;
 						setAction(5, true); // 走下
 						Game.Debug("下");
 					}
 					else if (Game.isKeyHold(513)) {
-						direction = 2;
+						direction = LEFT;
 						setAction(6, true); // 走左
 						Game.Debug("左");
 					}
 					else if (Game.isKeyHold(1026)) {
-						direction = 3;
+						direction = RIGHT;
 						setAction(7, true); // 走右
 						Game.Debug("右");
 					}
@@ -5806,17 +5773,17 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					}
 					else if (!Game.isKeyHold(260)) {
 						if (Game.isKeyHold(2056)) {
-							direction = 1;
+							direction = DOWN;
 							setAction(5, true); // 走下
 							Game.Debug("下");
 						}
 						else if (Game.isKeyHold(513)) {
-							direction = 2;
+							direction = LEFT;
 							setAction(6, true); // 走左
 							Game.Debug("左");
 						}
 						else if (Game.isKeyHold(1026)) {
-							direction = 3;
+							direction = RIGHT;
 							setAction(7, true); // 走右
 							Game.Debug("右");
 						}
@@ -5885,18 +5852,18 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						break;
 					}
 					else if (Game.isKeyHold(260)) {
-						direction = 0;
+						direction = UP;
 						setAction(4, true); // 走上
 						Game.Debug("上");
 					}
 					else if (!Game.isKeyHold(2056)) {
 						if (Game.isKeyHold(513)) {
-							direction = 2;
+							direction = LEFT;
 							setAction(6, true); // 走左
 							Game.Debug("左");
 						}
 						else if (Game.isKeyHold(1026)) {
-							direction = 3;
+							direction = RIGHT;
 							setAction(7, true); // 走右
 							Game.Debug("右");
 						}
@@ -5965,18 +5932,18 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						break;
 					}
 					else if (Game.isKeyHold(260)) {
-						direction = 0;
+						direction = UP;
 						setAction(4, true); // 走上
 						Game.Debug("上");
 					}
 					else if (!Game.isKeyHold(513)) {
 						if (Game.isKeyHold(2056)) {
-							direction = 1;
+							direction = DOWN;
 							setAction(5, true); // 走下
 							Game.Debug("下");
 						}
 						else if (Game.isKeyHold(1026)) {
-							direction = 3;
+							direction = RIGHT;
 							setAction(7, true); // 走右
 							Game.Debug("右");
 						}
@@ -6045,18 +6012,18 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						break;
 					}
 					else if (Game.isKeyHold(260)) {
-						direction = 0;
+						direction = UP;
 						setAction(4, true); // 走上
 						Game.Debug("上");
 					}
 					else if (!Game.isKeyHold(1026)) {
 						if (Game.isKeyHold(2056)) {
-							direction = 1;
+							direction = DOWN;
 							setAction(5, true); // 走下
 							Game.Debug("下");
 						}
 						else if (Game.isKeyHold(513)) {
-							direction = 2;
+							direction = LEFT;
 							setAction(6, true); // 走左
 							Game.Debug("左");
 						}
@@ -6144,22 +6111,22 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							break;
 						}
 						else if (Game.isKeyHold(260)) {
-							direction = 0;
+							direction = UP;
 							setAction(4, true); // 走上
 							Game.Debug("上");
 						}
 						else if (Game.isKeyHold(1026)) {
-							direction = 3;
+							direction = RIGHT;
 							setAction(7, true); // 走右
 							Game.Debug("右");
 						}
 						else if (Game.isKeyHold(2056)) {
-							direction = 1;
+							direction = DOWN;
 							setAction(5, true); // 走下
 							Game.Debug("下");
 						}
 						else if (Game.isKeyHold(513)) {
-							direction = 2;
+							direction = LEFT;
 							setAction(6, true); // 走左
 							Game.Debug("左");
 						}
@@ -6239,22 +6206,22 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							break;
 						}
 						else if (Game.isKeyHold(260)) {
-							direction = 0;
+							direction = UP;
 							setAction(4, true); // 走上
 							Game.Debug("上");
 						}
 						else if (Game.isKeyHold(1026)) {
-							direction = 3;
+							direction = RIGHT;
 							setAction(7, true); // 走右
 							Game.Debug("右");
 						}
 						else if (Game.isKeyHold(2056)) {
-							direction = 1;
+							direction = DOWN;
 							setAction(5, true); // 走下
 							Game.Debug("下");
 						}
 						else if (Game.isKeyHold(513)) {
-							direction = 2;
+							direction = LEFT;
 							setAction(6, true); // 走左
 							Game.Debug("左");
 						}
@@ -6331,22 +6298,22 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							break;
 						}
 						else if (Game.isKeyHold(260)) {
-							direction = 0;
+							direction = UP;
 							setAction(4, true); // 走上
 							Game.Debug("上");
 						}
 						else if (Game.isKeyHold(1026)) {
-							direction = 3;
+							direction = RIGHT;
 							setAction(7, true); // 走右
 							Game.Debug("右");
 						}
 						else if (Game.isKeyHold(2056)) {
-							direction = 1;
+							direction = DOWN;
 							setAction(5, true); // 走下
 							Game.Debug("下");
 						}
 						else if (Game.isKeyHold(513)) {
-							direction = 2;
+							direction = LEFT;
 							setAction(6, true); // 走左
 							Game.Debug("左");
 						}
@@ -6425,22 +6392,22 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							break;
 						}
 						else if (Game.isKeyHold(260)) {
-							direction = 0;
+							direction = UP;
 							setAction(4, true); // 走上
 							Game.Debug("上");
 						}
 						else if (Game.isKeyHold(1026)) {
-							direction = 3;
+							direction = RIGHT;
 							setAction(7, true); // 走右
 							Game.Debug("右");
 						}
 						else if (Game.isKeyHold(2056)) {
-							direction = 1;
+							direction = DOWN;
 							setAction(5, true); // 走下
 							Game.Debug("下");
 						}
 						else if (Game.isKeyHold(513)) {
-							direction = 2;
+							direction = LEFT;
 							setAction(6, true); // 走左
 							Game.Debug("左");
 						}
@@ -6488,25 +6455,25 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						vx = 0;
 						vz = -speed;
 						Game.Debug("上");
-						direction = 0;
+						direction = UP;
 					}
 					else if (Game.isKeyHold(1026)) {
 						vz = 0;
 						vx = speed;
 						Game.Debug("右");
-						direction = 3;
+						direction = RIGHT;
 					}
 					else if (Game.isKeyHold(2056)) {
 						vx = 0;
 						vz = speed;
 						Game.Debug("下");
-						direction = 1;
+						direction = DOWN;
 					}
 					else if (Game.isKeyHold(513)) {
 						vz = 0;
 						vx = -speed;
 						Game.Debug("左");
-						direction = 2;
+						direction = LEFT;
 					}
 					else {
 						vx = 0;
@@ -6521,7 +6488,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						Game.initPlayer(Game.aplayerid);
 						maxHp = hp = Game.rolemaxhp;
 						Game.setFocus(this, false);
-						direction = 0;
+						direction = UP;
 						setAction(0, true);
 					}
 					break;
@@ -6628,16 +6595,16 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						// active.
 						if (getActionPage() >= X熊猫人_T泰山压顶[1] && getDelay() == 0 && getActionPage() <= X熊猫人_T泰山压顶[2]) {
 							switch (direction) { // 方向
-								case 0:
+								case UP:
 									vz = -X熊猫人_T泰山压顶[3];
 									break;
-								case 1:
+								case DOWN:
 									vz = X熊猫人_T泰山压顶[3];
 									break;
-								case 2:
+								case LEFT:
 									vx = -X熊猫人_T泰山压顶[3];
 									break;
-								case 3:
+								case RIGHT:
 									vx = X熊猫人_T泰山压顶[3];
 									break;
 								default:
@@ -6732,28 +6699,28 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                     vx = 0;
                     vz = -speed;
                    Game.Debug("上");
-                    direction = 0;
+                    direction = UP;
                 } else
                 if(Game.isKeyHold(0x402))
                 {
                     vz = 0;
                     vx = speed;
                     Game.Debug("右");
-                    direction = 3;
+                    direction = RIGHT;
                 } else
                 if(Game.isKeyHold(0x808))
                 {
                     vx = 0;
                     vz = speed;
                    Game.Debug("下");
-                    direction = 1;
+                    direction = DOWN;
                 } else
                 if(Game.isKeyHold(0x201))
                 {
                     vz = 0;
                     vx = -speed;
                     Game.Debug("左");
-                    direction = 2;
+                    direction = LEFT;
                 } else
                 {
                     vx = 0;
@@ -6890,25 +6857,25 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                     if(Game.isKeyHold(0x104))
                     {
                         // Movement keys turn a finished attack straight into walking.
-                        direction = 0;
+                        direction = UP;
                         setAction(4, true);
                         Game.Debug("上");
                     }
                     else if(Game.isKeyHold(0x402))
                     {
-                        direction = 3;
+                        direction = RIGHT;
                         setAction(7, true);
                         Game.Debug("右");
                     }
                     else if(Game.isKeyHold(0x808))
                     {
-                        direction = 1;
+                        direction = DOWN;
                         setAction(5, true);
                         Game.Debug("下");
                     }
                     else if(Game.isKeyHold(0x201))
                     {
-                        direction = 2;
+                        direction = LEFT;
                         setAction(6, true);
                         Game.Debug("左");
                     } else
@@ -6992,25 +6959,25 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                     else
                     if(Game.isKeyHold(0x104))
                     {
-                        direction = 0;
+                        direction = UP;
                         setAction(4, true);
                         Game.Debug("上");
                     }
                     else if(Game.isKeyHold(0x402))
                     {
-                        direction = 3;
+                        direction = RIGHT;
                         setAction(7, true);
                         Game.Debug("右");
                     }
                     else if(Game.isKeyHold(0x808))
                     {
-                        direction = 1;
+                        direction = DOWN;
                         setAction(5, true);
                         Game.Debug("下");
                     }
                     else if(Game.isKeyHold(0x201))
                     {
-                        direction = 2;
+                        direction = LEFT;
                         setAction(6, true);
                         Game.Debug("左");
                     } else
@@ -7093,26 +7060,26 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                     else
                     if(Game.isKeyHold(0x104))
                     {
-                        direction = 0;
+                        direction = UP;
                         setAction(4, true);
                         Game.Debug("上");
                     }
                     else if(Game.isKeyHold(0x402))
                     {
-                        direction = 3;
-                        setAction(0x7, true);
+                        direction = RIGHT;
+                        setAction(7, true);
                        Game. Debug("右");
                     }
                     else if(Game.isKeyHold(0x808))
                     {
-                        direction = 1;
-                        setAction(0x5, true);
+                        direction = DOWN;
+                        setAction(5, true);
                         Game.Debug("下");
                     }
                     else if(Game.isKeyHold(0x201))
                     {
-                        direction = 2;
-                        setAction(0x6, true);
+                        direction = LEFT;
+                        setAction(6, true);
                         Game.Debug("左");
                     } else
                     {
@@ -7195,25 +7162,25 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                         }
                     else if(Game.isKeyHold(0x104))
                     {
-                        direction = 0;
+                        direction = UP;
                         setAction(4, true);
                         Game.Debug("上");
                     }
                     else if(Game.isKeyHold(0x402))
                     {
-                        direction = 3;
+                        direction = RIGHT;
                         setAction(7, true);
                         Game.Debug("右");
                     }
                     else if(Game.isKeyHold(0x808))
                     {
-                        direction = 1;
+                        direction = DOWN;
                         setAction(5, true);
                         Game.Debug("下");
                     }
                     else if(Game.isKeyHold(0x201))
                     {
-                        direction = 2;
+                        direction = LEFT;
                         setAction(6, true);
                         Game.Debug("左");
                     } else
@@ -7247,10 +7214,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                             int jilv = Game.random(0, 0, 99);
                             if(jilv <= Game.getRune(32).chance_proc)
                             {
-                                if(Game.role[Game.aplayerid].sp >= 0)
-                                {
-                                    Game.role[Game.aplayerid].sp += 0;
-                                } else
+                                if(Game.role[Game.aplayerid].sp < 0)
                                 {
                                     setAction(direction, true);
                                 }
@@ -7339,25 +7303,25 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                 // walking instead of casting. In the walk states skills are tested first.
                 if(Game.isKeyHold(0x104))
                 {
-                    direction = 0;
+                    direction = UP;
                     setAction(4, true);
                     Game.Debug("上");
                 }
                 else if(Game.isKeyHold(0x808))
                 {
-                    direction = 1;
+                    direction = DOWN;
                     setAction(5, true);
                     Game.Debug("下");
                 } else
                 if(Game.isKeyHold(0x201))
                 {
-                    direction = 2;
+                    direction = LEFT;
                     setAction(6, true);
                     Game.Debug("左");
                 }
                 else if(Game.isKeyHold(0x402))
                 {
-                    direction = 3;
+                    direction = RIGHT;
                     setAction(7, true);
                     Game.Debug("右");
                 } else
@@ -7492,19 +7456,19 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                     {
                         // Reached only when 0x104 is not held. While it is held, nothing here
                         // changes and the walk continues as action 4.
-                        direction = 1;
+                        direction = DOWN;
                         setAction(5, true);
                         Game.Debug("下");
                     } else
                     if(Game.isKeyHold(0x201))
                     {
-                        direction = 2;
+                        direction = LEFT;
                         setAction(6, true);
                         Game.Debug("左");
                     } else
                     if(Game.isKeyHold(0x402))
                     {
-                        direction = 3;
+                        direction = RIGHT;
                         setAction(7, true);
                         Game.Debug("右");
                     } else
@@ -7583,20 +7547,20 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                 {
                     // Another direction overrides the current walk. While 0x808 is still held and
                     // no other key is tested true, action 5 continues unchanged.
-                    direction = 0;
+                    direction = UP;
                     setAction(4, true);
                     Game.Debug("上");
                 }
                 else if(!Game.isKeyHold(0x808))
                     if(Game.isKeyHold(0x201))
                     {
-                        direction = 2;
+                        direction = LEFT;
                         setAction(6, true);
                         Game.Debug("左");
                     } else
                     if(Game.isKeyHold(0x402))
                     {
-                        direction = 3;
+                        direction = RIGHT;
                         setAction(7, true);
                         Game.Debug("右");
                     } else
@@ -7673,20 +7637,20 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                 {
                     // 0x104 is tested before the key of the current walk, so it wins when both are
                     // held.
-                    direction = 0;
+                    direction = UP;
                     setAction(4, true);
                     Game.Debug("上");
                 }
                 else if(!Game.isKeyHold(0x201))
                     if(Game.isKeyHold(0x808))
                     {
-                        direction = 1;
+                        direction = DOWN;
                         setAction(5, true);
                         Game.Debug("下");
                     } else
                     if(Game.isKeyHold(0x402))
                     {
-                        direction = 3;
+                        direction = RIGHT;
                         setAction(7, true);
                         Game.Debug("右");
                     } else
@@ -7761,20 +7725,20 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                 } else
                 if(Game.isKeyHold(0x104))
                 {
-                    direction = 0;
+                    direction = UP;
                     setAction(4, true);
                     Game.Debug("上");
                 }
                 else if(!Game.isKeyHold(0x402))
                     if(Game.isKeyHold(0x808))
                     {
-                        direction = 1;
+                        direction = DOWN;
                         setAction(5, true);
                        Game. Debug("下");
                     }
                     else if(Game.isKeyHold(0x201))
                     {
-                        direction = 2;
+                        direction = LEFT;
                         setAction(6, true);
                         Game.Debug("左");
                     } else
@@ -7937,9 +7901,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 	
 		// While buff 3 or 6 is present, the whole state machine is skipped, and doPhysics with it.
 		// The player keeps the current action and gets neither input nor movement.
-		if(ishaveBuffid(3)|| ishaveBuffid(6) ){
-			
-		}else{
+		if (!ishaveBuffid(3) && !ishaveBuffid(6)) {
 		// Action ids come in blocks of four, one per facing (0 up, 1 down, 2 left, 3 right). 0–3
 		// stand, 4–7 move, 8–11, 12–15, 16–19 and 20–23 are the four attack stages, 24–27 return
 		// to standing, 37–40 dash, 41–44 and 45–48 are the two parts of 震慑, and 49–52 are 猎心剑. The
@@ -7967,19 +7929,19 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					
 				Game.Debug("攻击");
 			} else if (Game.isKeyHold(260)) {
-				direction = 0;
+				direction = UP;
 				setAction(4, true);
 				Game.Debug("上");
 			} else if (Game.isKeyHold(2056)) {
-				direction = 1;
+				direction = DOWN;
 				setAction(5, true);
 				Game.Debug("下");
 			} else if (Game.isKeyHold(513)) {
-				direction = 2;
+				direction = LEFT;
 				setAction(6, true);
 				Game.Debug("左");
 			} else if (Game.isKeyHold(1026)) {
-				direction = 3;
+				direction = RIGHT;
 				setAction(7, true);
 				Game.Debug("右");
 			} 
@@ -8130,15 +8092,15 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			}
 			else if (!Game.isKeyHold(260)) {
 				if (Game.isKeyHold(2056)) {
-					direction = 1;
+					direction = DOWN;
 					setAction(5, true);
 					Game.Debug("下");
 				} else if (Game.isKeyHold(513)) {
-					direction = 2;
+					direction = LEFT;
 					setAction(6, true);
 					Game.Debug("左");
 				} else if (Game.isKeyHold(1026)) {
-					direction = 3;
+					direction = RIGHT;
 					setAction(7, true);
 					Game.Debug("右");
 				} else {
@@ -8218,16 +8180,16 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			else if (Game.isKeyHold(260)) {
 				// The up key is tested before the current direction's key, so holding up overrides
 				// the current move.
-				direction = 0;
+				direction = UP;
 				setAction(4, true);
 				Game.Debug("上");
 			} else if (!Game.isKeyHold(2056)) {
 				if (Game.isKeyHold(513)) {
-					direction = 2;
+					direction = LEFT;
 					setAction(6, true);
 					Game.Debug("左");
 				} else if (Game.isKeyHold(1026)) {
-					direction = 3;
+					direction = RIGHT;
 					setAction(7, true);
 					Game.Debug("右");
 				} else {
@@ -8305,16 +8267,16 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				}
 			}
 			else if (Game.isKeyHold(260)) {
-				direction = 0;
+				direction = UP;
 				setAction(4, true);
 				Game.Debug("上");
 			} else if (!Game.isKeyHold(513)) {
 				if (Game.isKeyHold(2056)) {
-					direction = 1;
+					direction = DOWN;
 					setAction(5, true);
 					Game.Debug("下");
 				} else if (Game.isKeyHold(1026)) {
-					direction = 3;
+					direction = RIGHT;
 					setAction(7, true);
 					Game.Debug("右");
 				} else {
@@ -8393,16 +8355,16 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				}
 			}
 			else if (Game.isKeyHold(260)) {
-				direction = 0;
+				direction = UP;
 				setAction(4, true);
 				Game.Debug("上");
 			} else if (!Game.isKeyHold(1026)) {
 				if (Game.isKeyHold(2056)) {
-					direction = 1;
+					direction = DOWN;
 					setAction(5, true);
 					Game.Debug("下");
 				} else if (Game.isKeyHold(513)) {
-					direction = 2;
+					direction = LEFT;
 					setAction(6, true);
 					Game.Debug("左");
 				} else {
@@ -8504,19 +8466,19 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				else if (Game.isKeyHold(260)) {
 					// After a stage ends, movement keys are tested in the order up, right, down,
 					// left. This differs from the order used while standing.
-					direction = 0;
+					direction = UP;
 					setAction(4, true);
 					Game.Debug("上");
 				} else if (Game.isKeyHold(1026)) {
-					direction = 3;
+					direction = RIGHT;
 					setAction(7, true);
 					Game.Debug("右");
 				} else if (Game.isKeyHold(2056)) {
-					direction = 1;
+					direction = DOWN;
 					setAction(5, true);
 					Game.Debug("下");
 				} else if (Game.isKeyHold(513)) {
-					direction = 2;
+					direction = LEFT;
 					setAction(6, true);
 					Game.Debug("左");
 				} else {// 返回站立
@@ -8614,19 +8576,19 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					}
 				}
 				else if (Game.isKeyHold(260)) {
-					direction = 0;
+					direction = UP;
 					setAction(4, true);
 					Game.Debug("上");
 				} else if (Game.isKeyHold(1026)) {
-					direction = 3;
+					direction = RIGHT;
 					setAction(7, true);
 					Game.Debug("右");
 				} else if (Game.isKeyHold(2056)) {
-					direction = 1;
+					direction = DOWN;
 					setAction(5, true);
 					Game.Debug("下");
 				} else if (Game.isKeyHold(513)) {
-					direction = 2;
+					direction = LEFT;
 					setAction(6, true);
 					Game.Debug("左");
 				} else {
@@ -8720,19 +8682,19 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					}
 				}
 				else if (Game.isKeyHold(260)) {
-					direction = 0;
+					direction = UP;
 					setAction(4, true);
 					Game.Debug("上");
 				} else if (Game.isKeyHold(1026)) {
-					direction = 3;
+					direction = RIGHT;
 					setAction(7, true);
 					Game.Debug("右");
 				} else if (Game.isKeyHold(2056)) {
-					direction = 1;
+					direction = DOWN;
 					setAction(5, true);
 					Game.Debug("下");
 				} else if (Game.isKeyHold(513)) {
-					direction = 2;
+					direction = LEFT;
 					setAction(6, true);
 					Game.Debug("左");
 				} else {
@@ -8827,19 +8789,19 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					} 
 				}
 				else if (Game.isKeyHold(260)) {
-					direction = 0;
+					direction = UP;
 					setAction(4, true);
 					Game.Debug("上");
 				} else if (Game.isKeyHold(1026)) {
-					direction = 3;
+					direction = RIGHT;
 					setAction(7, true);
 					Game.Debug("右");
 				} else if (Game.isKeyHold(2056)) {
-					direction = 1;
+					direction = DOWN;
 					setAction(5, true);
 					Game.Debug("下");
 				} else if (Game.isKeyHold(513)) {
-					direction = 2;
+					direction = LEFT;
 					setAction(6, true);
 					Game.Debug("左");
 				} else {
@@ -8890,22 +8852,22 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				vx = 0;
 				vz = -speed;
 				Game.Debug("上");
-				direction = 0;
+				direction = UP;
 			} else if (Game.isKeyHold(1026)) {
 				vz = 0;
 				vx = speed;
 				Game.Debug("右");
-				direction = 3;
+				direction = RIGHT;
 			} else if (Game.isKeyHold(2056)) {
 				vx = 0;
 				vz = speed;
 				Game.Debug("下");
-				direction = 1;
+				direction = DOWN;
 			} else if (Game.isKeyHold(513)) {
 				vz = 0;
 				vx = -speed;
 				Game.Debug("左");
-				direction = 2;
+				direction = LEFT;
 			} else {
 				vx = vz = 0;
 			}
@@ -8935,41 +8897,38 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 		case 35:
 			// This local holds rune 26's bonus, not the counter. The counter is
 			// Game.xuanfengzhan_skill_time.
-			int xuanfengzhan_skill_time=0;
+			int runeBonusTime=0;
 			
 			if(Game.ishaveRune(26))
 			{
-				xuanfengzhan_skill_time=Game.getRune(26).buff_time;
+				runeBonusTime=Game.getRune(26).buff_time;
 			}
 		
 			// The spin lasts 48 updates plus the rune bonus, e.g. a bonus of 24 gives 72 updates.
 			// After that, a held key starts moving; otherwise the player stands facing the last
 			// direction.
-			if (Game.xuanfengzhan_skill_time < xuanfengzhan_skill_time+48) {
+			if (Game.xuanfengzhan_skill_time < runeBonusTime+48) {
 				Game.xuanfengzhan_skill_time++;
 
 				// With buff 0, direction keys are ignored and vx/vz keep their current values.
-				if(ishaveBuffid(0))
-				{
-					
-				}else{
+				if(!ishaveBuffid(0)) {
 					if (Game.isKeyHold(260)) {
 						// Movement during the spin uses a fixed 3 per axis, not speed.
 						vz = -3;
 						Game.Debug("上");
-						direction=0;
+						direction=UP;
 					} else if (Game.isKeyHold(1026)) {
 						vx = 3;
 						Game.Debug("右");
-						direction=3;
+						direction=RIGHT;
 					} else if (Game.isKeyHold(2056)) {
 						vz = 3;
 						Game.Debug("下");
-						direction=1;
+						direction=DOWN;
 					} else if (Game.isKeyHold(513)) {
 						vx = -3;
 						Game.Debug("左");
-						direction=2;
+						direction=LEFT;
 					}
 					else{
 						vx = vz = 0;
@@ -8978,19 +8937,19 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				
 			} else {
 				if (Game.isKeyHold(260)) {
-					direction=0;
+					direction=UP;
 					setAction(4, true);
 					Game.Debug("上");
 				} else if (Game.isKeyHold(1026)) {
-					direction=3;
+					direction=RIGHT;
 					setAction(7, true);
 					Game.Debug("右");
 				} else if (Game.isKeyHold(2056)) {
-					direction=1;
+					direction=DOWN;
 					setAction(5, true);
 					Game.Debug("下");
 				} else if (Game.isKeyHold(513)) {
-					direction=2;
+					direction=LEFT;
 					setAction(6, true);
 					Game.Debug("左");
 				}
@@ -9016,16 +8975,16 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				if(getActionPage()>=J剑士技能_C冲刺[1]&&getDelay()==0&&getActionPage()<6)
 				{
 					switch(direction){
-					case 0://上
+					case UP://上
 						vz=-J剑士技能_C冲刺[getActionPage()-J剑士技能_C冲刺[1]+2];
 						break;
-					case 1://下
+					case DOWN://下
 						vz=J剑士技能_C冲刺[getActionPage()-J剑士技能_C冲刺[1]+2];
 						break;
-					case 2://左
+					case LEFT://左
 						vx=-J剑士技能_C冲刺[getActionPage()-J剑士技能_C冲刺[1]+2];
 						break;
-					case 3://右
+					case RIGHT://右
 						vx=J剑士技能_C冲刺[getActionPage()-J剑士技能_C冲刺[1]+2];
 						break;
 					default:
@@ -9110,16 +9069,16 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
  					case 1:
  						switch(Game.ABoss.direction)
  						{
- 							case 0:
+ 							case UP:
  								dir = Game.checkField(x, y, Game.ABoss.x, Game.ABoss.y-24);
  								break;
- 							case 1:
+ 							case DOWN:
  								dir = Game.checkField(x, y, Game.ABoss.x, Game.ABoss.y+24);
  								break;
- 							case 2:
+ 							case LEFT:
  								dir = Game.checkField(x, y, Game.ABoss.x-24, Game.ABoss.y);
  								break;
- 							case 3:
+ 							case RIGHT:
  								dir = Game.checkField(x, y, Game.ABoss.x+24, Game.ABoss.y);
  								break;
  						}
@@ -9129,7 +9088,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
  						y -= Game.sin2[dir]*24/10000;
  						switch(Game.ABoss.direction)
  						{
- 							case 0:	
+ 							case UP:	
  								
  								// The pull counts as done once y reaches or passes the target, so
  								// a step that overshoots still ends the phase.
@@ -9159,7 +9118,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
  								}					
  								break;
  								
- 							case 1:
+ 							case DOWN:
  								
  								if (y<=Game.ABoss.y+24)
  								{
@@ -9181,7 +9140,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
  								}					
  								break;
  								
- 							case 2:
+ 							case LEFT:
  								
  								if (x>=Game.ABoss.x-24)
  								{
@@ -9203,7 +9162,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
  								}							
  								break;
  								
- 							case 3:
+ 							case RIGHT:
  								
  								if (x<=Game.ABoss.x+24)
  								{
@@ -9234,9 +9193,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
  						path.removeAllElements();
  						BossattackEnemyeffect();
  						addBuff((byte) 5, direction, 持续Buff效果持续时间[5]);
- 						int gg = Game.random(0, 0, 99);
  						// Uses <=, so a roll equal to crit still counts as critical.
- 						if (gg <= Game.boss.crit)
+ 						if (Game.random(0, 0, 99) <= Game.boss.crit)
  						{
  							// Integer math runs left to right and truncates at each step. A base
  							// of 200 with skill1_hurt 150 gives 300, and crit_force 200 then gives
@@ -9264,10 +9222,10 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
     	Actor act = Game.ActorActivate(104, 0, true);
     	act.copyPos(this);
     	// The thresholds 33 and 66 split the roll three ways to pick one of three effect actions.
-    	int cc = Game.random(0, 0, 100);
-    	if(cc<33)
+    	int roll = Game.random(0, 0, 100);
+    	if(roll<33)
     	act.setAction(0, true);
-    	else if(cc<66)
+    	else if(roll<66)
     	act.setAction(1, true);
     	else
     	act.setAction(2, true);
@@ -9429,7 +9387,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 		}
 		// The caster's action modulo 4 picks the projectile's starting action, mapping 0,1,2,3 to
 		// 0,4,6,2.
-		int cc = (getActionID()%4);
+		int facing = (getActionID()%4);
 		int spacey = act11y - act.y;
 		int spacex = act11.x - act.x;
 		if (Game.isDoubleUpdate)
@@ -9443,7 +9401,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 		{
 			act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
 		}
-		switch(cc)
+		switch(facing)
 		{
 			case 0:
 				act.setAction(0, true);
@@ -9498,7 +9456,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			else 
 			act11y = act11.y + J建筑重心[act11.animationID-30];
 		}
-		int cc = (getActionID()%4);
+		int facing = (getActionID()%4);
 		int spacey = act11y - act.y;
 		int spacex = act11.x - act.x;
 		if (Game.isDoubleUpdate)
@@ -9510,7 +9468,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 		{
 			act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
 		}
-		switch(cc)
+		switch(facing)
 		{
 			case 0:
 				act.setAction(0, true);
@@ -9559,13 +9517,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			act.toalx = spacex/Math.sqrt(spacey*spacey + spacex*spacex);
 			act.toaly = spacey/Math.sqrt(spacey*spacey + spacex*spacex);
 		}
-		else
-		{
-			act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
-		}
 		act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
-		Math.abs(spacex);
-		Math.abs(spacey);
 		// dir is read as an angle here, split into 45-wide sectors starting at 25. Below 25 or
 		// from 340 up falls to action 2, and a dir of 90 gives action 0.
 		if (act.dir>=25 && act.dir<340)
@@ -9638,13 +9590,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			act.toalx = spacex/Math.sqrt(spacey*spacey + spacex*spacex);
 			act.toaly = spacey/Math.sqrt(spacey*spacey + spacex*spacex);
 		}
-		else
-		{
-			act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
-		}
 		act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
-		Math.abs(spacex);
-		Math.abs(spacey);
 		if (act.dir>=25 && act.dir<340)
 		{
 			if (act.dir>=25 && act.dir<70)// 右上
@@ -9691,7 +9637,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         // Any exception while building the arrow is printed and swallowed, so the caller carries
         // on with the frame.
         try {
-            Actor act = (Actor)null;
+            Actor act = null;
             // Only tower ids 33, 36, 38, 40 and 42 are handled here, and each spawns its own
             // projectile id.
             switch(this.animationID) {
@@ -9747,14 +9693,9 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                 act.toalx = (double)spacex / Math.sqrt((double)(spacex*spacex+(act11y-act.y)*(act11y-act.y)));
                 act.toaly = (double)(act11y-act.y) / Math.sqrt((double)(spacex*spacex+(act11y-act.y)*(act11y-act.y)));
             }
-            else {
-                act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
-            }
             // dir is computed in both update modes because the case-33 branch picks the arrow's
             // action from it.
             act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
-            Math.abs(spacex);
-            Math.abs(act11y-act.y);
             switch(this.animationID) {
             case 33: 
                 // Directions from 25 up to but not including 340 fall into seven 45-degree bands,
@@ -9819,7 +9760,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
     }
     public void addBulidEnemyArrow(Actor act11) {
         try {
-            Actor act = (Actor)null;
+            Actor act = null;
             // Only tower ids 32, 34, 35, 37, 39 and 41 are handled here, and each spawns its own
             // projectile id.
             switch(this.animationID) {
@@ -9869,14 +9810,9 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                 act.toalx = (double)spacex / Math.sqrt((double)(spacex*spacex+(act11y-act.y)*(act11y-act.y)));
                 act.toaly = (double)(act11y-act.y) / Math.sqrt((double)(spacex*spacex+(act11y-act.y)*(act11y-act.y)));
             }
-            else {
-                act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
-            }
             // dir is computed in both update modes because the case-32 branch picks the arrow's
             // action from it.
             act.dir = Game.checkField(act.x, act.y, act11.x, act11y);
-            Math.abs(spacex);
-            Math.abs(act11y-act.y);
             switch(this.animationID) {
             case 32: 
                 // Same seven 45-degree bands as the friendly tower-33 arrow. Anything below 25 or
@@ -9997,11 +9933,10 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         else {
             act11y = act11.y + Player重心[act11.animationID-4];
         }
-        int cc = this.getActionID();
         // The projectile faces one of four ways taken from the shooter's action modulo 4: 0, 1, 2
         // and 3 map to actions 0, 4, 6 and 2. For example shooter action 5 gives ak 1, so the
         // projectile uses action 4.
-        int ak = cc%4;
+        int ak = this.getActionID() % 4;
         spacex = act11.x - act.x;
         if (Game.isDoubleUpdate) {
             act.toalx = (double)spacex / Math.sqrt((double)(spacex*spacex+(act11y-act.y)*(act11y-act.y)));
@@ -10077,10 +10012,9 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         else {
             act11y = act11.y + Player重心[act11.animationID-4];
         }
-        int cc = this.getActionID();
         // Shooter action modulo 4 picks the projectile's facing: 0, 1, 2 and 3 map to actions 0,
         // 4, 6 and 2.
-        int ak = cc%4;
+        int ak = this.getActionID() % 4;
         spacex = act11.x - act.x;
         if (Game.isDoubleUpdate) {
             act.toalx = (double)spacex / Math.sqrt((double)(spacex*spacex+(act11y-act.y)*(act11y-act.y)));
@@ -10156,10 +10090,9 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
         else {
             act11y = act11.y + Player重心[act11.animationID-4];
         }
-        int cc = this.getActionID();
         // Shooter action modulo 4 picks the projectile's facing: 0, 1, 2 and 3 map to actions 0,
         // 4, 6 and 2.
-        int ak = cc%4;
+        int ak = this.getActionID() % 4;
         spacex = act11.x - act.x;
         if (Game.isDoubleUpdate) {
             act.toalx = (double)spacex / Math.sqrt((double)(spacex*spacex+(act11y-act.y)*(act11y-act.y)));
@@ -10430,7 +10363,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 	
 		// The current direction (action ID modulo 4) picks the projectile's starting action: 0
 		// gives 0, 1 gives 4, 2 gives 6, 3 gives 2.
-		int cc = this.getActionID()%4;
+		int facing = this.getActionID()%4;
 		
 		int spacey =act11y - act.y ;
         int spacex =act11.x-act.x;
@@ -10445,7 +10378,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
   	     act. dir = Game.checkField(act.x,act.y,act11.x,act11y);
   		 
    	    }	
-		switch (cc) 
+		switch (facing) 
 		{
 		case 0:
 			act.setAction(0, true);
@@ -10517,17 +10450,10 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			if (Game.isHaveEnemy())
 			{
 				if (this.isCollidePhy) {
-					int vx = this.vx;
-					int vy = this.vy;
-					int vz = this.vz;
-					int ax = this.ax;
-					int az = this.az;
-					int ay = this.ay;
 					
 					 // Next-frame position. Its tile indices steer the tracking and turning
 					 // updates below.
 					 int nextX = x + vx + ax;
-					 int i =y + vy + ay;
 					 int nextZ = z + vz +az;
 					int colw = nextZ/Game.tileHeight;
 					int row = nextX/Game.tileWidth;
@@ -10557,9 +10483,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						 if (path.isEmpty())
 						 {
 							 
-							 int i1,i2,c,t,k;
-							 i1= Game.Enemy_originX+Game.tileWidth/2; 
-							 i2= Game.Enemy_originY+Game.tileWidth/2; 
+							 int c,t,k;
 							 switch (Game.maplujingnum) {
 							 case 1:
 								 c= Game.Enemy_originX+Game.tileWidth/2; 
@@ -10588,10 +10512,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						}
 					}else {
 						path.removeAllElements();
-						int i1,i2,c,t,k;
+						int c,t,k;
 						
-						 i1= Game.Enemy_originX+Game.tileWidth/2; 
-						 i2= Game.Enemy_originY+Game.tileWidth/2; 
 						 switch (Game.maplujingnum) {
 						 case 1:
 							 c= Game.Enemy_originX+Game.tileWidth/2; 
@@ -10767,19 +10689,18 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 	 * the values are cast to short.
 	 */
 	public short[] getAttackBox(boolean isFlipX, int frame){
-		short attackBoxTmp[] = {
+		return new short[] {
 				(short)(anim.getAttBox(frame,0,isFlipX)+x),
 				(short)(anim.getAttBox(frame,1,isFlipX)+y),
 				(short)(anim.getAttBox(frame,2,isFlipX)+x),
 				(short)(anim.getAttBox(frame,3,isFlipX)+y)
 		};
-		return attackBoxTmp;
 	}
 	
 	public void updateEnemyArrow(){
 		if (BeAttackActor !=null) {
 			//目标超出攻击范围时重置
-			if (IsIntersect(getAttBox(isHaveFlag(1)), BeAttackActor.getActiveBox()) == false)
+			if (!IsIntersect(getAttBox(isHaveFlag(1)), BeAttackActor.getActiveBox()))
 			{
 				BeAttackActor = null;
 			}
@@ -10934,7 +10855,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 	public void updateFriendArrow(){
 		if (BeAttackActor !=null) {
 			//目标超出攻击范围时重置索敌目标
-			if (IsIntersect(getAttBox(isHaveFlag(1)), BeAttackActor.getActiveBox()) == false)
+			if (!IsIntersect(getAttBox(isHaveFlag(1)), BeAttackActor.getActiveBox()))
 			{
 				BeAttackActor = null;
 			}
@@ -11084,13 +11005,12 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 	 * patrolBox is stored relative to the actor and is offset by x and y here.
 	 */
 	public short[] getpatrolBox() {
-		 final short[] getpatrolBox = { 
+		 return new short[] { 
 				 (short)(patrolBox[0]+x),
 				 (short)(patrolBox[1]+y), 
 				 (short)(patrolBox[2]+x),
 				 (short)(patrolBox[3]+y)
 		 };
-		return getpatrolBox;
 	}
 	
 	/**
@@ -11099,55 +11019,55 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 	 * dx=5, dy=5 counts as horizontal. The four inclusive quadrant tests cover every point, so -1
 	 * is never returned, and a target on the actor's own spot gives 3.
 	 */
-	public int getDirection(int x, int y, Actor act){
-		int de = -1;
-		if (y >= act.y && x >= act.x)
+	public int getDirection(int targetX, int targetY, Actor act){
+		int facing = -1;
+		if (targetY >= act.y && targetX >= act.x)
 		{
-			if (y-act.y > x-act.x) // 下
+			if (targetY-act.y > targetX-act.x) // 下
 			{
-				de = 1;
+				facing = DOWN;
 			} else
 			{
-				de = 3;
+				facing = RIGHT;
 			}
 			// aspect is set on this actor, not on act; 4 to 7 record which quadrant matched.
-			aspect = 4;
+			aspect = DOWN_RIGHT;
 		}
-		else if (y <= act.y && x <= act.x)
+		else if (targetY <= act.y && targetX <= act.x)
 		{
-			if(act.y-y>act.x-x) // 上
+			if(act.y-targetY>act.x-targetX) // 上
 			{
-				de = 0; 
+				facing = UP; 
 			}else
 			{
-				de = 2;
+				facing = LEFT;
 			}  
-			aspect = 5;
+			aspect = UP_LEFT;
 		}
-		else if (y <= act.y && x >= act.x)
+		else if (targetY <= act.y && targetX >= act.x)
 		{
-			if(act.y-y> x-act.x ) // 上
+			if(act.y-targetY> targetX-act.x ) // 上
 			{
-				de = 0;
+				facing = UP;
 			}else
 			{
-				de = 3;
+				facing = RIGHT;
 			}  
-			aspect = 6;
+			aspect = UP_RIGHT;
 		}
-		else if (y >= act.y && x <= act.x)
+		else if (targetY >= act.y && targetX <= act.x)
 		{
-			if(y-act.y>act.x-x ) // 下
+			if(targetY-act.y>act.x-targetX ) // 下
 			{
-				de = 1;
+				facing = DOWN;
 			}else
 			{
-				de = 2;
+				facing = LEFT;
 			}
-			aspect = 7;
+			aspect = DOWN_LEFT;
 		}
 	
-		return de;
+		return facing;
 		
 	}
 
@@ -11212,7 +11132,6 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						
 						//物理上的下一位置
 						int tempX = vx + x + ax;
-						int tempY = vy + y + ay;
 						int tempZ = z + vz + az;
 						
 						int checkrow = tempX / Game.tileWidth;
@@ -11628,7 +11547,6 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 	 * reach. Mode 0 and mode 1 differ in how they route; other modes do nothing and return null.
 	 */
 	public Actor find_attack_enemy(int mode){
-		Actor enemy = null;
 		int direction;
 		
 		switch(mode){
@@ -11851,8 +11769,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			default:
 				break;
 		}
-		// enemy is never assigned, so every path that falls through to here returns null.
-		return enemy;
+		// Every path that falls through to here returns null.
+		return null;
 	}
 		
 	// Tries the free tiles around the target in the order given by the current facing and
@@ -12830,7 +12748,6 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
             checkBeAttack();
             updateBuff();
         }
-        {
             if (BeAttackActor != null && BeAttackActor.hp == 0) {
                 BeAttackActor = null;
             }
@@ -12853,7 +12770,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
             }
             // Buff 3 or 6 holds a living actor in its base action, and AI and doPhysics are
             // skipped for as long as the buff lasts.
-            if ((ishaveBuffid(3)||ishaveBuffid(6))) {
+            if (ishaveBuffid(3)||ishaveBuffid(6)) {
                 // Actions come in groups of four (0-3, 4-7, 8-11, 12-15), and % 4 keeps the slot
                 // within the group, e.g. action 9 becomes 1.
                 if (hp != 0 && this.getActionID() % 4 != this.getActionID()) {
@@ -12876,25 +12793,17 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                     case 6:
                     case 7: {
                         if (isCollidePhy) {
-                            int vx = this.vx, vy = this.vy;
-                            int vz = this.vz;
-                            int ax = this.ax, az = this.az, ay = this.ay;
-                            int newX = x + vx + ax, newY = y + vy
-                                    + ay, newZ = z + vz + az;
+                            int newX = x + vx + ax, newZ = z + vz + az;
                             // The tile is taken from the next position: column from z, row from x.
                             int colw = newZ / Game.tileHeight;
                             int row = newX / Game.tileWidth;
                             // Within 4 pixels of the waypoint, the actor snaps onto it so it can
                             // count as reached.
-                            if (x > mudix + 4 || x < mudix - 4) {
-
-                            } else {
+                            if (x <= mudix + 4 && x >= mudix - 4) {
                                 x = mudix;
                             }
 
-                            if (y > mudiy + 4 || y < mudiy - 4) {
-
-                            } else {
+                            if (y <= mudiy + 4 && y >= mudiy - 4) {
                                 y = mudiy;
                             }
 
@@ -12908,7 +12817,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                             }
 
                             if (BeAttackActor != null) {
-                                int d = getDirection(BeAttackActor.x,
+                                getDirection(BeAttackActor.x,
                                         BeAttackActor.y, this);
 
                                 updatefenkaizhuizong(row, colw);
@@ -12930,22 +12839,21 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                         }
                                         break;
                                         case 2: {
-                                            int i = Game.random(0, 0, 99);
                                             // Rolls below 50 choose the first friendly origin, the
                                             // rest the second.
-                                            if (i < 50) {
+                                            if (Game.random(0, 0, 99) < 50) {
                                                 mudix = Game.Freind_originX
                                                         + Game.tileWidth / 2;
                                                 mudiy = Game.Freind_originY
                                                         + Game.tileWidth / 2;
-                                                d = getDirection(mudix, mudiy,
+                                                getDirection(mudix, mudiy,
                                                         this);
                                             } else {
                                                 mudix = Game.Freind_originX1
                                                         + Game.tileWidth / 2;
                                                 mudiy = Game.Freind_originY1
                                                         + Game.tileWidth / 2;
-                                                d = getDirection(mudix, mudiy,
+                                                getDirection(mudix, mudiy,
                                                         this);
                                             }
                                         }
@@ -13024,8 +12932,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                             // The row is animationID - 7, so animationID 8 reads row 1. The ID
                             // must be at least 7 and inside the table.
                             attacktime = D敌方士兵种类[animationID - 7][6];
-                            int cmdID = getActionID() % 4; // 动作ID
-                            setAction(cmdID, true);
+                            setAction(getActionID() % 4, true);
                         }
                     }
                     break;
@@ -13047,10 +12954,9 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
             switch (getActionID()) {
                 case 16: {
                     if (isActionOver()) {
-                        int cc = Game.random(0, 0, 99);
                         // The test is inclusive, so a roll equal to Coin_drop_rate still drops
                         // coins.
-                        if (cc <= Game.Coin_drop_rate) {
+                        if (Game.random(0, 0, 99) <= Game.Coin_drop_rate) {
                             this.addCoin(5);
                         }
 
@@ -13059,7 +12965,6 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                     }
                 }
             }
-        }
     }
 
     /**
@@ -13078,9 +12983,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
             if (IsIntersect(this.getpatrolBox(), act_Attack.getActiveBox())) {
                 if (IsIntersect(this.getAttBox(isHaveFlag(1)),
                         act_Attack.getActiveBox())) {
-                    Actor act_enemy = act_Attack;
 
-                    return act_enemy;
+                    return act_Attack;
                 }
             }
 
@@ -13105,9 +13009,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
             if (IsIntersect(this.getpatrolBox(), act_Attack.getActiveBox())) {
                 if (!IsIntersect(this.getAttBox(isHaveFlag(1)),
                         act_Attack.getActiveBox())) {
-                    Actor act_enemy = act_Attack;
 
-                    return act_enemy;
+                    return act_Attack;
                 }
             }
         }
@@ -13313,18 +13216,18 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
             BeAttackActor = null;
             addlinghunshi(1);
 
-            int ax = x - Game.APlayer.x;
-            int ay = y - Game.APlayer.y;
+            int dx = x - Game.APlayer.x;
+            int dy = y - Game.APlayer.y;
             // Exp is given only if the player is alive and inside a 480 x 320 box centred on the
             // boss (240 each way in x, 160 in y).
-            if (ax >= -240 && ax <= 240 && ay >= -160 && ay <= 160 && Game.APlayer.hp != 0) {
+            if (dx >= -240 && dx <= 240 && dy >= -160 && dy <= 160 && Game.APlayer.hp != 0) {
                 Game.updateExp(Game.getBossExp(Game.boss), 0);
             }
             buff.removeAllElements();
             setAction(16, true);
 
             // The flag makes this task dialog open only the first time any boss dies.
-            if (Game.LevelTaskMode[2] == false) {
+            if (!Game.LevelTaskMode[2]) {
                 Game.LevelTaskMode[2] = true;
                 Game.OpenDialog(LEVELMODE_TASKBOX_800x480[2][0], LEVELMODE_TASKBOX_800x480[2][1], 教程头像ID[2], 教程头像位置[2], 2);
             }
@@ -13368,21 +13271,21 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                     Game.DebugHurt("c=" + i);
                                     Game.DebugHurt("Game.boss.skill1.cooling_time=" + (int) Game.boss.skill1.cooling_time);
                                     Game.DebugHurt("Game.boss.skill2.cooling_time=" + (int) Game.boss.skill2.cooling_time);
-                                    int levelchace = 0;
+                                    int levelChance = 0;
 
                                     if (Game.Level <= 20) {
                                         // The level bonus from column 10 is added only to skill
                                         // 1's threshold, and only on levels 20 and below. For
                                         // example, if column 7 is 30 and column 10 is 10, skill 1
                                         // fires on rolls of 40 or less there.
-                                        levelchace = Boss种类[animationID - 19][10];
+                                        levelChance = Boss种类[animationID - 19][10];
                                     }
                                     // Skill 1 is tried first. It needs a skill slot on this map
                                     // (column 6 not -1), zero cooldown and a learnt level. Skill 2
                                     // uses the same roll and is checked only when skill 1 was not
                                     // chosen. A cooldown is charged only when a skill action
                                     // actually starts.
-                                    if (D地图数据[Game.Level][6] != -1 && Game.boss.skill1.cooling_time == 0 && Game.boss.skill1.lv > 0 && i <= Boss种类[animationID - 19][7] + levelchace) {
+                                    if (D地图数据[Game.Level][6] != -1 && Game.boss.skill1.cooling_time == 0 && Game.boss.skill1.lv > 0 && i <= Boss种类[animationID - 19][7] + levelChance) {
                                         j = getDirection(BeAttackActor.x, BeAttackActor.y, this);
 
                                         switch (animationID) {
@@ -13533,12 +13436,12 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                 Game.DebugHurt("c=" + i);
                                 Game.DebugHurt("Game.boss.skill1.cooling_time=" + (int) Game.boss.skill1.cooling_time);
                                 Game.DebugHurt("Game.boss.skill2.cooling_time=" + (int) Game.boss.skill2.cooling_time);
-                                int levelchace = 0;
+                                int levelChance = 0;
 
                                 if (Game.Level <= 20) {
-                                    levelchace = Boss种类[animationID - 19][10];
+                                    levelChance = Boss种类[animationID - 19][10];
                                 }
-                                if (D地图数据[Game.Level][6] != -1 && Game.boss.skill1.cooling_time == 0 && Game.boss.skill1.lv > 0 && i <= Boss种类[animationID - 19][7] + levelchace) {
+                                if (D地图数据[Game.Level][6] != -1 && Game.boss.skill1.cooling_time == 0 && Game.boss.skill1.lv > 0 && i <= Boss种类[animationID - 19][7] + levelChance) {
                                     j = getDirection(BeAttackActor.x, BeAttackActor.y, this);
                                     switch (animationID) {
                                         case 19:
@@ -13627,17 +13530,10 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                     }
                     if (isCollidePhy) {
                         // 处理物理
-                        int vx = this.vx;
-                        int vy = this.vy;
-                        int vz = this.vz;
-                        int ax = this.ax;
-                        int az = this.az;
-                        int ay = this.ay;
-                        int tmpx, row, tmpy, colw, tmpz;
+                        int tmpx, row, colw, tmpz;
                         // row and colw are the tile indexes of the position after this frame's
                         // velocity and acceleration. z is used for the vertical tile axis.
                         tmpx = x + vx + ax;
-                        tmpy = y + vy + ay;
                         tmpz = z + vz + az;
                         colw = tmpz / Game.tileHeight;
                         row = tmpx / Game.tileWidth;
@@ -13660,29 +13556,27 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                         }
 
                         if (BeAttackActor != null) {
-                            i = getDirection(BeAttackActor.x, BeAttackActor.y, this);
+                            getDirection(BeAttackActor.x, BeAttackActor.y, this);
                             updatefenkaizhuizong(row, colw);
                             if (path.isEmpty()) {
                                 int xx = 0;
                                 int yy = 0;
                                 xx = Game.Freind_originX + Game.tileWidth / 2;
                                 yy = Game.Freind_originY + Game.tileWidth / 2;
-                                j = 0;
                                 switch (Game.maplujingnum) {
                                     case 1:
                                         xx = Game.Freind_originX + Game.tileWidth / 2;
                                         yy = Game.Freind_originY + Game.tileWidth / 2;
                                         break;
                                     case 2:
-                                        int c = Game.random(0, 0, 99);
-                                        if (c < 50) {
+                                        if (Game.random(0, 0, 99) < 50) {
                                             xx = Game.Freind_originX + Game.tileWidth / 2;
                                             yy = Game.Freind_originY + Game.tileWidth / 2;
-                                            j = getDirection(xx, yy, this);
+                                            getDirection(xx, yy, this);
                                         } else {
                                             xx = Game.Freind_originX1 + Game.tileWidth / 2;
                                             yy = Game.Freind_originY1 + Game.tileWidth / 2;
-                                            j = getDirection(xx, yy, this);
+                                            getDirection(xx, yy, this);
                                         }
                                         break;
 
@@ -13698,22 +13592,20 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                             int yy = 0;
                             xx = Game.Freind_originX + Game.tileWidth / 2;
                             yy = Game.Freind_originY + Game.tileWidth / 2;
-                            j = 0;
                             switch (Game.maplujingnum) {
                                 case 1:
                                     xx = Game.Freind_originX + Game.tileWidth / 2;
                                     yy = Game.Freind_originY + Game.tileWidth / 2;
                                     break;
                                 case 2:
-                                    int c = Game.random(0, 0, 99);
-                                    if (c < 50) {
+                                    if (Game.random(0, 0, 99) < 50) {
                                         xx = Game.Freind_originX + Game.tileWidth / 2;
                                         yy = Game.Freind_originY + Game.tileWidth / 2;
-                                        j = getDirection(xx, yy, this);
+                                        getDirection(xx, yy, this);
                                     } else {
                                         xx = Game.Freind_originX1 + Game.tileWidth / 2;
                                         yy = Game.Freind_originY1 + Game.tileWidth / 2;
-                                        j = getDirection(xx, yy, this);
+                                        getDirection(xx, yy, this);
                                     }
                                     break;
 
@@ -13804,12 +13696,12 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                     Game.DebugHurt("c=" + i);
                                     Game.DebugHurt("Game.boss.skill1.cooling_time=" + (int) Game.boss.skill1.cooling_time);
                                     Game.DebugHurt("Game.boss.skill2.cooling_time=" + (int) Game.boss.skill2.cooling_time);
-                                    int levelchace = 0;
+                                    int levelChance = 0;
 
                                     if (Game.Level <= 20) {
-                                        levelchace = Boss种类[animationID - 19][10];
+                                        levelChance = Boss种类[animationID - 19][10];
                                     }
-                                    if (D地图数据[Game.Level][6] != -1 && Game.boss.skill1.cooling_time == 0 && Game.boss.skill1.lv > 0 && i <= Boss种类[animationID - 19][7] + levelchace) {
+                                    if (D地图数据[Game.Level][6] != -1 && Game.boss.skill1.cooling_time == 0 && Game.boss.skill1.lv > 0 && i <= Boss种类[animationID - 19][7] + levelChance) {
                                         j = getDirection(BeAttackActor.x, BeAttackActor.y, this);
 
                                         switch (animationID) {
@@ -13917,17 +13809,17 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                 // and 2 and 3 along negative and positive x.
                                 if (getActionPage() >= Boss破坏神技能_C冲锋[1] && getDelay() == 0 && getActionPage() <= Boss破坏神技能_C冲锋[2]) {
                                     switch (direction) {
-                                        case 0:
+                                        case UP:
                                             vz = -Boss破坏神技能_C冲锋[getActionPage() - Boss破坏神技能_C冲锋[1] + 3];
 
                                             break;
-                                        case 1:
+                                        case DOWN:
                                             vz = Boss破坏神技能_C冲锋[getActionPage() - Boss破坏神技能_C冲锋[1] + 3];
                                             break;
-                                        case 2:
+                                        case LEFT:
                                             vx = -Boss破坏神技能_C冲锋[getActionPage() - Boss破坏神技能_C冲锋[1] + 3];
                                             break;
-                                        case 3:
+                                        case RIGHT:
                                             vx = Boss破坏神技能_C冲锋[getActionPage() - Boss破坏神技能_C冲锋[1] + 3];
                                             break;
                                     }
@@ -14019,8 +13911,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                 // The respawn timer counts every frame of the death action, including the frames
                 // while the death animation plays. Its limit is column 9 of the boss's Boss种类 row.
                 Game.boss_fuhuo_time += 1;
-                i = Boss种类[animationID - 19][9];
-                if (Game.boss_fuhuo_time >= i) {
+                if (Game.boss_fuhuo_time >= Boss种类[animationID - 19][9]) {
                     Game.boss_fuhuo_time = 0;
                     Game.boss_die_num += 1;
                     // On maps with two routes, the respawn point is one of the two enemy origins,
@@ -14033,9 +13924,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 
                             break;
                         case 2:
-                            int c = Game.random(0, 0, 99);
 
-                            if (c < 50) {
+                            if (Game.random(0, 0, 99) < 50) {
                                 x = Game.Enemy_originX + Game.tileWidth / 2;
                                 z = y = Game.Enemy_originY + Game.tileWidth / 2;
 
@@ -14077,15 +13967,15 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                     case 1:
                         // The target point is 48 pixels ahead of the player. Player directions 0,
                         // 1, 2 and 3 offset y by -48 and +48, then x by -48 and +48.
-                        if (Game.APlayer.direction == 0) {
+                        if (Game.APlayer.direction == UP) {
 
                             dir = Game.checkField(this.x, this.y, Game.APlayer.x, Game.APlayer.y - 48);
 
-                        } else if (Game.APlayer.direction == 1) {
+                        } else if (Game.APlayer.direction == DOWN) {
                             dir = Game.checkField(this.x, this.y, Game.APlayer.x, Game.APlayer.y + 48);
-                        } else if (Game.APlayer.direction == 2) {
+                        } else if (Game.APlayer.direction == LEFT) {
                             dir = Game.checkField(this.x, this.y, Game.APlayer.x - 48, Game.APlayer.y);
-                        } else if (Game.APlayer.direction == 3) {
+                        } else if (Game.APlayer.direction == RIGHT) {
                             dir = Game.checkField(this.x, this.y, Game.APlayer.x + 48, Game.APlayer.y);
                         }
                         // cos2 and sin2 are scaled by 10000, so this moves 48 pixels along angle
@@ -14095,7 +13985,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                         this.y -= Game.sin2[dir] * 48 / 10000;
 
 
-                        if (Game.APlayer.direction == 0) {
+                        if (Game.APlayer.direction == UP) {
                             // Arrival is tested as reaching or passing the target along the pull
                             // axis. The boss then snaps to the target point.
                             if (this.y >= Game.APlayer.y - 48) {
@@ -14108,7 +13998,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                 this.y = this.y / Game.tileHeight * Game.tileHeight + Game.tileWidth / 2;
                                 // If the target tile is blocked, the boss lands on the player's
                                 // own tile instead.
-                                if (isCollidePhySkill(this.x, this.y) == true || isCollideMap(this.x, this.y) == true) {
+                                if (isCollidePhySkill(this.x, this.y) || isCollideMap(this.x, this.y)) {
                                     this.x = Game.APlayer.x;
                                     this.y = Game.APlayer.y;
                                     this.x = this.x / Game.tileWidth * Game.tileWidth + Game.tileWidth / 2;
@@ -14116,13 +14006,13 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                 }
                                 Game.aplayer1_skill3_act.setAction(2, true);
                             }
-                        } else if (Game.APlayer.direction == 1) {
+                        } else if (Game.APlayer.direction == DOWN) {
                             if (this.y <= Game.APlayer.y + 48) {
                                 this.x = Game.APlayer.x;
                                 this.y = Game.APlayer.y + 48;
                                 this.x = this.x / Game.tileWidth * Game.tileWidth + Game.tileWidth / 2;
                                 this.y = this.y / Game.tileHeight * Game.tileHeight + Game.tileWidth / 2;
-                                if (isCollidePhySkill(this.x, this.y) == true || isCollideMap(this.x, this.y) == true) {
+                                if (isCollidePhySkill(this.x, this.y) || isCollideMap(this.x, this.y)) {
                                     this.x = Game.APlayer.x;
                                     this.y = Game.APlayer.y;
                                     this.x = this.x / Game.tileWidth * Game.tileWidth + Game.tileWidth / 2;
@@ -14131,14 +14021,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                 }
                                 Game.aplayer1_skill3_act.setAction(2, true);
                             }
-                        } else if (Game.APlayer.direction == 2) {
+                        } else if (Game.APlayer.direction == LEFT) {
                             if (this.x >= Game.APlayer.x - 48) {
                                 this.x = Game.APlayer.x - 48;
                                 this.y = Game.APlayer.y;
                                 this.x = this.x / Game.tileWidth * Game.tileWidth + Game.tileWidth / 2;
                                 this.y = this.y / Game.tileHeight * Game.tileHeight + Game.tileWidth / 2;
 
-                                if (isCollidePhySkill(this.x, this.y) == true || isCollideMap(this.x, this.y) == true) {
+                                if (isCollidePhySkill(this.x, this.y) || isCollideMap(this.x, this.y)) {
                                     this.x = Game.APlayer.x;
                                     this.y = Game.APlayer.y;
                                     this.x = this.x / Game.tileWidth * Game.tileWidth + Game.tileWidth / 2;
@@ -14147,14 +14037,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
                                 }
                                 Game.aplayer1_skill3_act.setAction(2, true);
                             }
-                        } else if (Game.APlayer.direction == 3) {
+                        } else if (Game.APlayer.direction == RIGHT) {
                             if (this.x <= Game.APlayer.x + 48) {
                                 this.x = Game.APlayer.x + 48;
                                 this.y = Game.APlayer.y;
 
                                 this.x = this.x / Game.tileWidth * Game.tileWidth + Game.tileWidth / 2;
                                 this.y = this.y / Game.tileHeight * Game.tileHeight + Game.tileWidth / 2;
-                                if (isCollidePhySkill(this.x, this.y) == true || isCollideMap(this.x, this.y) == true) {
+                                if (isCollidePhySkill(this.x, this.y) || isCollideMap(this.x, this.y)) {
                                     this.x = Game.APlayer.x;
                                     this.y = Game.APlayer.y;
                                     this.x = this.x / Game.tileWidth * Game.tileWidth + Game.tileWidth / 2;
@@ -14256,7 +14146,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			// updates from running on later frames.
 			setAction(16, true);
 			// The task dialog is shown only the first time a boss dies, then the flag stays set.
-			if (Game.LevelTaskMode[2] == false) {
+			if (!Game.LevelTaskMode[2]) {
 				Game.LevelTaskMode[2] = true;
 				Game.OpenDialog(
 						LEVELMODE_TASKBOX_800x480[2][0],
@@ -14298,14 +14188,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 								// fire, and it compares the same roll with column 8 and no bonus.
 								// Either skill also needs a map slot other than -1, zero cooldown
 								// and a level above 0.
-								int levelchace = 0;
+								int levelChance = 0;
 								
 								if(Game.Level<=20){// 小于20关等级限制
-									levelchace=Boss种类[animationID-19][10];
+									levelChance=Boss种类[animationID-19][10];
 								}
 							
 								// 技能1
-								if(D地图数据[Game.Level][6]!=-1 && Game.boss.skill1.cooling_time==0 &&Game.boss.skill1.lv>0 &&  a<=Boss种类[animationID-19][7]+levelchace  ){
+								if(D地图数据[Game.Level][6]!=-1 && Game.boss.skill1.cooling_time==0 &&Game.boss.skill1.lv>0 &&  a<=Boss种类[animationID-19][7]+levelChance  ){
 									// 从四方向攻击
 									int dic = getDirection(BeAttackActor.x,
 											BeAttackActor.y, this);
@@ -14314,7 +14204,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 									switch(animationID){
 									case 20:// 美杜莎
 										// 目标不是友方建筑时使用
-										if(Game.isHaveFriendBulid(BeAttackActor.animationID) == false && BeAttackActor.animationID!=30 ){
+										if(!Game.isHaveFriendBulid(BeAttackActor.animationID) && BeAttackActor.animationID!=30 ){
 											
 											// Medusa's skills refuse targets that are friendly
 											// buildings or have animationID 30. Those targets get
@@ -14345,7 +14235,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 									switch(animationID){
 									case 20:// 美杜莎
 										// 目标不是友方建筑时使用
-										if(Game.isHaveFriendBulid(BeAttackActor.animationID) == false && BeAttackActor.animationID!=30){
+										if(!Game.isHaveFriendBulid(BeAttackActor.animationID) && BeAttackActor.animationID!=30){
 											// 设置cd
 											Game.boss.skill2.cooling_time = Boss美杜莎技能[Game.boss.skill2.id][0];
 											
@@ -14490,14 +14380,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						int a = Game.random(0, 0, 99);
 						Game.random(0, 0, 99);
 						
-						int levelchace = 0;
+						int levelChance = 0;
 						
 						if(Game.Level<=20){// 小于20关等级限制
-							levelchace=Boss种类[animationID-19][10];
+							levelChance=Boss种类[animationID-19][10];
 						}
 					
 						// 技能1
-						if(D地图数据[Game.Level][6]!=-1 && Game.boss.skill1.cooling_time==0  &&Game.boss.skill1.lv>0  &&  a<=Boss种类[animationID-19][7]+levelchace){
+						if(D地图数据[Game.Level][6]!=-1 && Game.boss.skill1.cooling_time==0  &&Game.boss.skill1.lv>0  &&  a<=Boss种类[animationID-19][7]+levelChance){
 							// 从四方向攻击
 							int dic = getDirection(BeAttackActor.x,
 									BeAttackActor.y, this);
@@ -14506,7 +14396,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							switch(animationID){
 							case 20:// 美杜莎
 								// 目标不是友方建筑时使用
-								if(Game.isHaveFriendBulid(BeAttackActor.animationID) == false  && BeAttackActor.animationID!=30  ){
+								if(!Game.isHaveFriendBulid(BeAttackActor.animationID)  && BeAttackActor.animationID!=30  ){
 									
 									Game.boss.skill1.cooling_time = Boss美杜莎技能[Game.boss.skill1.id][0];
 	
@@ -14535,7 +14425,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							switch(animationID){
 							case 20:// 美杜莎
 								// 目标不是友方建筑时使用
-								if(Game.isHaveFriendBulid(BeAttackActor.animationID) == false && BeAttackActor.animationID!=30){
+								if(!Game.isHaveFriendBulid(BeAttackActor.animationID) && BeAttackActor.animationID!=30){
 									// 设置cd
 									Game.boss.skill2.cooling_time = Boss美杜莎技能[Game.boss.skill2.id][0];
 									
@@ -14622,21 +14512,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				// 跑步状态
 
 				if (isCollidePhy) {
-					int velx = vx;
-					int vely = vy;
-					int velz = vz;
-					int accx = ax;
-					int accz = az;
-					int accy = ay;
-					int nx = x + velx + accx;
-					int ny = y + vely + accy;
-					int nz = z + velz + accz;
+					int nx = x + vx + ax;
+					int nz = z + vz + az;
 
 					// 下一位置所在格子
-					int w = nz / Game.tileHeight;
+					int colw = nz / Game.tileHeight;
 					// This is the grid cell of the next position, with the column taken from x and
 					// the row from z.
-					int h = nx / Game.tileWidth;
+					int row = nx / Game.tileWidth;
 
 					// Snapping to the waypoint within 4 px lets the exact comparison below
 					// succeed: x 102 with mudix 100 becomes 100.
@@ -14660,9 +14543,9 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					
 					if (BeAttackActor != null ) {
 						
-						int a = getDirection(BeAttackActor.x, BeAttackActor.y, this);
+						getDirection(BeAttackActor.x, BeAttackActor.y, this);
 						
-						updatefenkaizhuizong(h, w);
+						updatefenkaizhuizong(row, colw);
 						
 						if (path.isEmpty()) {
 							int p1x = Game.Freind_originX + Game.tileWidth/2;
@@ -14674,15 +14557,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 								p1y = Game.Freind_originY+ Game.tileWidth/2;
 								break;
 							case 2:
-								int k = Game.random(0, 0, 99);
-								if (k < 50) {
+								if (Game.random(0, 0, 99) < 50) {
 									p1x = Game.Freind_originX + Game.tileWidth/2;
 									p1y = Game.Freind_originY+ Game.tileWidth/2;
 								} else {
 									p1x = Game.Freind_originX1 + Game.tileWidth/2;
 									p1y = Game.Freind_originY1+ Game.tileWidth/2;
 								}
-								a = getDirection(p1x, p1y, this);
+								getDirection(p1x, p1y, this);
 								break;
 							}
 							
@@ -14702,8 +14584,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							p1y = Game.Freind_originY+ Game.tileWidth/2;
 							break;
 						case 2:
-							int k = Game.random(0, 0, 99);
-							if (k < 50) {
+							if (Game.random(0, 0, 99) < 50) {
 								p1x = Game.Freind_originX + Game.tileWidth/2;
 								p1y = Game.Freind_originY+ Game.tileWidth/2;
 							} else {
@@ -14714,7 +14595,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							break;
 						}
 						
-						updatezhuanxiang(h, w);
+						updatezhuanxiang(row, colw);
 
 						if (path.isEmpty()) {
 							Game.updateMapluxian(x, y, path, luxian_index, 1, -1, -1,
@@ -14802,14 +14683,14 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 						if (attacktime <= 0) {
 							int a = Game.random(0, 0, 99);
 							
-							int levelchace = 0;
+							int levelChance = 0;
 							
 							if(Game.Level<=20){// 小于20关等级限制
-								levelchace=Boss种类[animationID-19][10];
+								levelChance=Boss种类[animationID-19][10];
 							}
 						
 							// 技能1
-							if(D地图数据[Game.Level][6]!=-1 && Game.boss.skill1.cooling_time==0 &&Game.boss.skill1.lv>0 &&  a<=Boss种类[animationID-19][7]+levelchace ){
+							if(D地图数据[Game.Level][6]!=-1 && Game.boss.skill1.cooling_time==0 &&Game.boss.skill1.lv>0 &&  a<=Boss种类[animationID-19][7]+levelChance ){
 								// 从四方向攻击
 								int dic = getDirection(BeAttackActor.x,
 										BeAttackActor.y, this);
@@ -14818,7 +14699,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 								switch(animationID){
 								case 20:// 美杜莎
 									// 目标不是友方建筑时使用
-									if(Game.isHaveFriendBulid(BeAttackActor.animationID) == false && BeAttackActor.animationID!=30 ){
+									if(!Game.isHaveFriendBulid(BeAttackActor.animationID) && BeAttackActor.animationID!=30 ){
 										
 										Game.boss.skill1.cooling_time = Boss美杜莎技能[Game.boss.skill1.id][0];
 										
@@ -14848,7 +14729,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 								switch(animationID){
 								case 20:// 美杜莎
 									// 目标不是友方建筑时使用
-									if(Game.isHaveFriendBulid(BeAttackActor.animationID) == false  && BeAttackActor.animationID!=30 ){
+									if(!Game.isHaveFriendBulid(BeAttackActor.animationID)  && BeAttackActor.animationID!=30 ){
 										
 										Game.boss.skill2.cooling_time = Boss美杜莎技能[Game.boss.skill2.id][0];
 										
@@ -15032,9 +14913,8 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					
 				// 复活计时
 				Game.boss_fuhuo_time++;
-				int c = Boss种类[animationID-19][9];
 					
-				if (Game.boss_fuhuo_time >= c) {
+				if (Game.boss_fuhuo_time >= Boss种类[animationID-19][9]) {
 					Game.boss_fuhuo_time = 0;
 					// 复活
 					Game.boss_die_num++;
@@ -15047,8 +14927,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							z = y = Game.Enemy_originY+ Game.tileWidth/2;
 							break;
 						case 2:
-							int k = Game.random(0, 0, 99);
-							if (k < 50) {
+							if (Game.random(0, 0, 99) < 50) {
 								x = Game.Enemy_originX + Game.tileWidth/2;
 								z = y = Game.Enemy_originY+ Game.tileWidth/2;
 							} else {
@@ -15085,31 +14964,29 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				case 1:// 飞行动画
 					
 					switch(Game.APlayer.direction){
-					case 0:
+					case UP:
 						// dir indexes the cos2 and sin2 tables, which are scaled by 10000. Each
 						// frame therefore moves the boss 48 px toward the point 48 px beyond the
 						// player on the player's facing: a cos2 of 10000 gives 48.
 						dir = Game.checkField(x, y, Game.APlayer.x, Game.APlayer.y-48);
 						break;
-					case 1:
+					case DOWN:
 						dir = Game.checkField(x, y, Game.APlayer.x, Game.APlayer.y+48);
 						break;
-					case 2:
+					case LEFT:
 						dir = Game.checkField(x, y, Game.APlayer.x-48, Game.APlayer.y);
 						break;
-					case 3:
+					case RIGHT:
 						dir = Game.checkField(x, y,Game.APlayer.x+48, Game.APlayer.y);
 						break;
 					}
 					// 角色向方向飞行
-					int xj = x + Game.cos2[dir] * 48 / 10000;
+					x += Game.cos2[dir] * 48 / 10000;
 
-					int yj = y - Game.sin2[dir] * 48 / 10000;
+					y -= Game.sin2[dir] * 48 / 10000;
 					
-					x = xj;
-					y = yj;
 					switch(Game.APlayer.direction){
-					case 0:
+					case UP:
 						// The flight stops once that point is reached or passed, and the boss
 						// snaps to that tile's centre: with tileWidth 32, x 70 becomes 64 + 16 =
 						// 80. If the tile is blocked, the player's own tile is used.
@@ -15130,7 +15007,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							Game.aplayer1_skill3_act.setAction(2,true);
 						}
 						break;
-					case 1:
+					case DOWN:
 						if(y <= (Game.APlayer.y+48)){
 							x = Game.APlayer.x ;
 							y = Game.APlayer.y +48;
@@ -15147,7 +15024,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							Game.aplayer1_skill3_act.setAction(2,true);
 						}
 						break;
-					case 2:
+					case LEFT:
 						if(x >= (Game.APlayer.x-48)){
 							x = Game.APlayer.x -48;
 							y = Game.APlayer.y;
@@ -15164,7 +15041,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 							Game.aplayer1_skill3_act.setAction(2,true);
 						}
 						break;
-					case 3:
+					case RIGHT:
 						if(x <= (Game.APlayer.x+48)){
 							x = Game.APlayer.x +48;
 							y = Game.APlayer.y;
@@ -15253,11 +15130,11 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 		if (hp == 0 && getActionID() != 16) {
 			BeAttackActor = null;
 			addlinghunshi(0);
-			int x = this.x - Game.APlayer.x;
-			int y = this.y - Game.APlayer.y;
+			int dx = this.x - Game.APlayer.x;
+			int dy = this.y - Game.APlayer.y;
 			// Exp is granted only when the kill is within 240 x 160 pixels of the player and the
 			// player is alive.
-			if (x >= -240 && x <= 240 && y >= -160 && y <= 160) {
+			if (dx >= -240 && dx <= 240 && dy >= -160 && dy <= 160) {
 				if (Game.APlayer.hp != 0) {
 					Game.updateExp(1, 0);
 				}
@@ -15307,17 +15184,10 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				case 4 :
 					if (isCollidePhy)
 					{																														
-						int velX = this.vx;
-						int velY = this.vy;
-						int velZ = this.vz;
-						int accelX = this.ax;
-						int accelZ = this.az;
-						int accelY = this.ay;
 						// Predicts the next position from velocity plus acceleration. The tile row
 						// comes from x, the column from z.
-						int xx=x + velX + accelX;
-						int yy=y + velY + accelY;
-						int zz=z + velZ + accelZ;
+						int xx=x + vx + ax;
+						int zz=z + vz + az;
 		
 						int colw = zz / Game.tileHeight;
 						int row  = xx / Game.tileWidth;
@@ -15433,8 +15303,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			case 16 :
 				if (isActionOver()) {
 					// Coin drop roll. Game.Coin_drop_rate is compared on the same 0..99 scale.
-					int p = Game.random(0, 0, 99);
-					if (p <= Game.Coin_drop_rate) {
+					if (Game.random(0, 0, 99) <= Game.Coin_drop_rate) {
 						addCoin(5);
 					}
 
@@ -15647,7 +15516,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 			}
 			if(Game.xulinum>0){
 				// Glyph width = 144 / 12 characters = 12 pixels.
-				Game.drawString(g, Game.loadImage(491), String.valueOf(Game.xulinum), "0123456789+:", x + 2+30 , y + 1 - 58, 144 / "0123456789+:".length(), 19, 17, 1, 0);
+				Game.drawString(g, Game.loadImage(491), String.valueOf(Game.xulinum), "0123456789+:", x + 2+30 , y + 1 - 58, 144 / "0123456789+:".length(), 19, Graphics.TOP | Graphics.HCENTER, 1, 0);
 			}
 			System.out.println("Game.xuli="+Game.xuli);
 		}
@@ -15673,9 +15542,7 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 				case 29 :
 					g.drawImage(Game.loadImage(103), x - 24, y - 12, 0);
 					if(animationID==4||animationID==5||animationID==6){
-						if(ishaveBuffid(8)){
-							Game.Halo.draw(g, x, y, isHaveFlag(1), isHaveFlag(2), isDistortion);
-						}else if(ishaveBuffid(4)){
+						if(ishaveBuffid(8)||ishaveBuffid(4)){
 							Game.Halo.draw(g, x, y, isHaveFlag(1), isHaveFlag(2), isDistortion);
 						}
 						
@@ -15789,9 +15656,6 @@ public void updateHp(int numhp, boolean isDoule, Actor act) {
 					}
 					
 					break;
-			}
-			if (Game.isHaveEnemyBulid(animationID)) {
-			} else if (Game.isHaveFriendBulid(animationID)) {
 			}
 
 		}
