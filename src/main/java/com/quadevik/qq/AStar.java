@@ -224,7 +224,7 @@ public class AStar {
                 return true;
             }
         } else if (roleType == 1 || roleType == 4 || roleType == 5) {
-            if (((Game.mapData[2][column][row] == 0 || Game.mapData[2][column][row] == 10)) && (Game.mapdata[column][row] == 0)) {
+            if (((Game.mapData[2][column][row] == 0 || Game.mapData[2][column][row] == 10)) && (Game.occupiedTiles[column][row] == 0)) {
                 return true;
             }
         } else if (roleType == 2) {

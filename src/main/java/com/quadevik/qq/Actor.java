@@ -1423,7 +1423,7 @@ public boolean isCollidePhy(int nextX, int nextY) {
 					isCollidePhy = false;
 					return blocked;
 				}
-				if (Game.mapdata[nextY / Game.tileHeight][nextX / Game.tileWidth]==0) {
+				if (Game.occupiedTiles[nextY / Game.tileHeight][nextX / Game.tileWidth]==0) {
 					isCollidePhy = false;
 					return blocked;
 				}
@@ -1434,7 +1434,7 @@ public boolean isCollidePhy(int nextX, int nextY) {
 					isCollidePhy = false;
 					return blocked;
 				}
-				if (Game.mapdata[nextY / Game.tileHeight][nextX / Game.tileWidth]==0) {
+				if (Game.occupiedTiles[nextY / Game.tileHeight][nextX / Game.tileWidth]==0) {
 					isCollidePhy = false;
 					return blocked;
 				}
@@ -1466,7 +1466,7 @@ public boolean isCollidePhySkill(int nextX, int nextY) {
 		int tempBottom = getPhyIDByPos(nextX, 
 				0, 
 				nextY + anim.getCBox()[this.getFrame()][3]);
-		if (Game.mapdata[nextY / Game.tileHeight][nextX / Game.tileWidth]!=0) {
+		if (Game.occupiedTiles[nextY / Game.tileHeight][nextX / Game.tileWidth]!=0) {
 			blocked = true;
 		}
 		if (tempLeft == 0 || tempRight == 0 || tempTop == 0|| tempBottom ==0){
@@ -1488,20 +1488,11 @@ public boolean isCollidePhySkill(int nextX, int nextY) {
 		if (Game.isColled) {
 			for (int i = 0; i < Game.ActorDisplayTop; i++) {
 				Actor act = Game.ActorDisplayList[i];
-				if (this.animationID!=4&&this.animationID!=5&&this.animationID!=6) {
-					if (!Game.isHaveFriend11(act.animationID)&&act.animationID!=4&&act.animationID!=5&&act.animationID!=6&&!Game.isHaveEnemy11(act.animationID)
-							&& act != this && act.id > -1 && !this.isHaveFlag(8)
-							&& IsIntersect(this.getCBox(), act.getCBox())
-							&& !this.isHaveFlag(16) && !this.isHaveFlag(4)) {
-						hit = true;
-					}
-				}else {
-					if (!Game.isHaveFriend11(act.animationID)&&act.animationID!=4&&act.animationID!=5&&act.animationID!=6&&!Game.isHaveEnemy11(act.animationID)
-							&& act != this && act.id > -1 && !this.isHaveFlag(8)
-							&& IsIntersect(this.getCBox(), act.getCBox())
-							&& !this.isHaveFlag(16) && !this.isHaveFlag(4)) {
-						hit = true;
-					}
+				if (!Game.isHaveFriend11(act.animationID)&&act.animationID!=4&&act.animationID!=5&&act.animationID!=6&&!Game.isHaveEnemy11(act.animationID)
+						&& act != this && act.id > -1 && !this.isHaveFlag(8)
+						&& IsIntersect(this.getCBox(), act.getCBox())
+						&& !this.isHaveFlag(16) && !this.isHaveFlag(4)) {
+					hit = true;
 				}
 				
 			}
@@ -11787,9 +11778,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 		// case 3 the column to the left. The opposite side is always tried last.
 		switch(this.getActionID()%4){
 			case 0:
-				  // A candidate tile must be in bounds for both mapdata and mapData[2], since both
-				  // are indexed. It must be 0 in mapdata and not 1 in layer 2.
-				  if(row2+1<Game.mapdata.length&&row2+1<Game.mapData[2].length&&Game.mapdata[row2+1][colw2]==0&&Game.mapData[2][row2+1][colw2]!=1){
+				  // A candidate tile must be in bounds for both occupiedTiles and mapData[2], since both
+				  // are indexed. It must be 0 in occupiedTiles and not 1 in layer 2.
+				  if(row2+1<Game.occupiedTiles.length&&row2+1<Game.mapData[2].length&&Game.occupiedTiles[row2+1][colw2]==0&&Game.mapData[2][row2+1][colw2]!=1){
 					  // The path is cleared before each try. An empty path after the call
 					  // therefore means this tile could not be reached, and the next candidate is
 					  // tried.
@@ -11802,7 +11793,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2+1<Game.mapdata.length&&row2+1<Game.mapData[2].length&&colw2-1>=0&&Game.mapdata[row2+1][colw2-1]==0&&Game.mapData[2][row2+1][colw2-1]!=1){
+				  if(row2+1<Game.occupiedTiles.length&&row2+1<Game.mapData[2].length&&colw2-1>=0&&Game.occupiedTiles[row2+1][colw2-1]==0&&Game.mapData[2][row2+1][colw2-1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2-1,row2+1, null);
 					  if(!path.isEmpty()){
@@ -11810,7 +11801,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2+1<Game.mapdata.length&&row2+1<Game.mapData[2].length&&colw2+1<Game.mapdata[0].length&&colw2+1<Game.mapData[2][0].length&&Game.mapdata[row2+1][colw2+1]==0&&Game.mapData[2][row2+1][colw2+1]!=1){
+				  if(row2+1<Game.occupiedTiles.length&&row2+1<Game.mapData[2].length&&colw2+1<Game.occupiedTiles[0].length&&colw2+1<Game.mapData[2][0].length&&Game.occupiedTiles[row2+1][colw2+1]==0&&Game.mapData[2][row2+1][colw2+1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2+1,row2+1, null);
 					  if(!path.isEmpty()){
@@ -11818,7 +11809,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(colw2-1>=0&&Game.mapdata[row2][colw2-1]==0&&Game.mapData[2][row2][colw2-1]!=1){
+				  if(colw2-1>=0&&Game.occupiedTiles[row2][colw2-1]==0&&Game.mapData[2][row2][colw2-1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2-1,row2, null);
 					  if(!path.isEmpty()){
@@ -11826,7 +11817,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(colw2+1<Game.mapdata[0].length&&colw2+1<Game.mapData[2][0].length&&Game.mapdata[row2][colw2+1]==0&&Game.mapData[2][row2][colw2+1]!=1){
+				  if(colw2+1<Game.occupiedTiles[0].length&&colw2+1<Game.mapData[2][0].length&&Game.occupiedTiles[row2][colw2+1]==0&&Game.mapData[2][row2][colw2+1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2+1,row2, null);
 					  if(!path.isEmpty()){
@@ -11834,7 +11825,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2-1>=0&&Game.mapdata[row2-1][colw2]==0&&Game.mapData[2][row2-1][colw2]!=1){
+				  if(row2-1>=0&&Game.occupiedTiles[row2-1][colw2]==0&&Game.mapData[2][row2-1][colw2]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2,row2-1, null);
 					  if(!path.isEmpty()){
@@ -11842,7 +11833,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2-1>=0&&colw2-1>=0&&Game.mapdata[row2-1][colw2-1]==0&&Game.mapData[2][row2-1][colw2-1]!=1){
+				  if(row2-1>=0&&colw2-1>=0&&Game.occupiedTiles[row2-1][colw2-1]==0&&Game.mapData[2][row2-1][colw2-1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2-1,row2-1, null);
 					  if(!path.isEmpty()){
@@ -11850,7 +11841,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2-1>=0&&colw2+1<Game.mapdata[0].length&&colw2+1<Game.mapData[2][0].length&&Game.mapdata[row2-1][colw2+1]==0&&Game.mapData[2][row2-1][colw2+1]!=1){
+				  if(row2-1>=0&&colw2+1<Game.occupiedTiles[0].length&&colw2+1<Game.mapData[2][0].length&&Game.occupiedTiles[row2-1][colw2+1]==0&&Game.mapData[2][row2-1][colw2+1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2+1,row2-1, null);
 					  if(!path.isEmpty()){
@@ -11859,7 +11850,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 				  }
 				break;
 			case 1:
-				  if(row2-1>=0&&Game.mapdata[row2-1][colw2]==0&&Game.mapData[2][row2-1][colw2]!=1){
+				  if(row2-1>=0&&Game.occupiedTiles[row2-1][colw2]==0&&Game.mapData[2][row2-1][colw2]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2,row2-1, null);
 					  if(!path.isEmpty()){
@@ -11867,7 +11858,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2-1>=0&&colw2-1>=0&&Game.mapdata[row2-1][colw2-1]==0&&Game.mapData[2][row2-1][colw2-1]!=1){
+				  if(row2-1>=0&&colw2-1>=0&&Game.occupiedTiles[row2-1][colw2-1]==0&&Game.mapData[2][row2-1][colw2-1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2-1,row2-1, null);
 					  if(!path.isEmpty()){
@@ -11875,7 +11866,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2-1>=0&&colw2+1<Game.mapdata[0].length&&colw2+1<Game.mapData[2][0].length&&Game.mapdata[row2-1][colw2+1]==0&&Game.mapData[2][row2-1][colw2+1]!=1){
+				  if(row2-1>=0&&colw2+1<Game.occupiedTiles[0].length&&colw2+1<Game.mapData[2][0].length&&Game.occupiedTiles[row2-1][colw2+1]==0&&Game.mapData[2][row2-1][colw2+1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2+1,row2-1, null);
 					  if(!path.isEmpty()){
@@ -11883,7 +11874,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(colw2-1>=0&&Game.mapdata[row2][colw2-1]==0&&Game.mapData[2][row2][colw2-1]!=1){
+				  if(colw2-1>=0&&Game.occupiedTiles[row2][colw2-1]==0&&Game.mapData[2][row2][colw2-1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2-1,row2, null);
 					  if(!path.isEmpty()){
@@ -11891,7 +11882,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(colw2+1<Game.mapdata[0].length&&colw2+1<Game.mapData[2][0].length&&Game.mapdata[row2][colw2+1]==0&&Game.mapData[2][row2][colw2+1]!=1){
+				  if(colw2+1<Game.occupiedTiles[0].length&&colw2+1<Game.mapData[2][0].length&&Game.occupiedTiles[row2][colw2+1]==0&&Game.mapData[2][row2][colw2+1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2+1,row2, null);
 					  if(!path.isEmpty()){
@@ -11899,7 +11890,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2+1<Game.mapdata.length&&row2+1<Game.mapData[2].length&&Game.mapdata[row2+1][colw2]==0&&Game.mapData[2][row2+1][colw2]!=1){
+				  if(row2+1<Game.occupiedTiles.length&&row2+1<Game.mapData[2].length&&Game.occupiedTiles[row2+1][colw2]==0&&Game.mapData[2][row2+1][colw2]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2,row2+1, null);
 					  if(!path.isEmpty()){
@@ -11907,7 +11898,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2+1<Game.mapdata.length&&row2+1<Game.mapData[2].length&&colw2-1>=0&&Game.mapdata[row2+1][colw2-1]==0&&Game.mapData[2][row2+1][colw2-1]!=1){
+				  if(row2+1<Game.occupiedTiles.length&&row2+1<Game.mapData[2].length&&colw2-1>=0&&Game.occupiedTiles[row2+1][colw2-1]==0&&Game.mapData[2][row2+1][colw2-1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2-1,row2+1, null);
 					  if(!path.isEmpty()){
@@ -11915,7 +11906,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2+1<Game.mapdata.length&&row2+1<Game.mapData[2].length&&colw2+1<Game.mapdata[0].length&&colw2+1<Game.mapData[2][0].length&&Game.mapdata[row2+1][colw2+1]==0&&Game.mapData[2][row2+1][colw2+1]!=1){
+				  if(row2+1<Game.occupiedTiles.length&&row2+1<Game.mapData[2].length&&colw2+1<Game.occupiedTiles[0].length&&colw2+1<Game.mapData[2][0].length&&Game.occupiedTiles[row2+1][colw2+1]==0&&Game.mapData[2][row2+1][colw2+1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2+1,row2+1, null);
 					  if(!path.isEmpty()){
@@ -11924,7 +11915,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 				  }
 				break;
 			case 2:
-				  if(colw2+1<Game.mapdata[0].length&&colw2+1<Game.mapData[2][0].length&&Game.mapdata[row2][colw2+1]==0&&Game.mapData[2][row2][colw2+1]!=1){
+				  if(colw2+1<Game.occupiedTiles[0].length&&colw2+1<Game.mapData[2][0].length&&Game.occupiedTiles[row2][colw2+1]==0&&Game.mapData[2][row2][colw2+1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2+1,row2, null);
 					  if(!path.isEmpty()){
@@ -11932,7 +11923,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2-1>=0&&colw2+1<Game.mapdata[0].length&&colw2+1<Game.mapData[2][0].length&&Game.mapdata[row2-1][colw2+1]==0&&Game.mapData[2][row2-1][colw2+1]!=1){
+				  if(row2-1>=0&&colw2+1<Game.occupiedTiles[0].length&&colw2+1<Game.mapData[2][0].length&&Game.occupiedTiles[row2-1][colw2+1]==0&&Game.mapData[2][row2-1][colw2+1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2+1,row2-1, null);
 					  if(!path.isEmpty()){
@@ -11940,7 +11931,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2+1<Game.mapdata.length&&row2+1<Game.mapData[2].length&&colw2+1<Game.mapdata[0].length&&colw2+1<Game.mapData[2][0].length&&Game.mapdata[row2+1][colw2+1]==0&&Game.mapData[2][row2+1][colw2+1]!=1){
+				  if(row2+1<Game.occupiedTiles.length&&row2+1<Game.mapData[2].length&&colw2+1<Game.occupiedTiles[0].length&&colw2+1<Game.mapData[2][0].length&&Game.occupiedTiles[row2+1][colw2+1]==0&&Game.mapData[2][row2+1][colw2+1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2+1,row2+1, null);
 					  if(!path.isEmpty()){
@@ -11948,7 +11939,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2-1>=0&&Game.mapdata[row2-1][colw2]==0&&Game.mapData[2][row2-1][colw2]!=1){
+				  if(row2-1>=0&&Game.occupiedTiles[row2-1][colw2]==0&&Game.mapData[2][row2-1][colw2]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2,row2-1, null);
 					  if(!path.isEmpty()){
@@ -11956,7 +11947,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2+1<Game.mapdata.length&&row2+1<Game.mapData[2].length&&Game.mapdata[row2+1][colw2]==0&&Game.mapData[2][row2+1][colw2]!=1){
+				  if(row2+1<Game.occupiedTiles.length&&row2+1<Game.mapData[2].length&&Game.occupiedTiles[row2+1][colw2]==0&&Game.mapData[2][row2+1][colw2]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2,row2+1, null);
 					  if(!path.isEmpty()){
@@ -11964,7 +11955,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2-1>=0&&colw2-1>=0&&Game.mapdata[row2-1][colw2-1]==0&&Game.mapData[2][row2-1][colw2-1]!=1){
+				  if(row2-1>=0&&colw2-1>=0&&Game.occupiedTiles[row2-1][colw2-1]==0&&Game.mapData[2][row2-1][colw2-1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2-1,row2-1, null);
 					  if(!path.isEmpty()){
@@ -11972,7 +11963,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2+1<Game.mapdata.length&&row2+1<Game.mapData[2].length&&colw2-1>=0&&Game.mapdata[row2+1][colw2-1]==0&&Game.mapData[2][row2+1][colw2-1]!=1){
+				  if(row2+1<Game.occupiedTiles.length&&row2+1<Game.mapData[2].length&&colw2-1>=0&&Game.occupiedTiles[row2+1][colw2-1]==0&&Game.mapData[2][row2+1][colw2-1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2-1,row2+1, null);
 					  if(!path.isEmpty()){
@@ -11980,7 +11971,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(colw2-1>=0&&Game.mapdata[row2][colw2-1]==0&&Game.mapData[2][row2][colw2-1]!=1){
+				  if(colw2-1>=0&&Game.occupiedTiles[row2][colw2-1]==0&&Game.mapData[2][row2][colw2-1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2-1,row2, null);
 					  if(!path.isEmpty()){
@@ -11991,7 +11982,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 				break;
 				
 			case 3:
-				  if(colw2-1>=0&&Game.mapdata[row2][colw2-1]==0&&Game.mapData[2][row2][colw2-1]!=1){
+				  if(colw2-1>=0&&Game.occupiedTiles[row2][colw2-1]==0&&Game.mapData[2][row2][colw2-1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2-1,row2, null);
 					  if(!path.isEmpty()){
@@ -11999,7 +11990,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2-1>=0&&colw2-1>=0&&Game.mapdata[row2-1][colw2-1]==0&&Game.mapData[2][row2-1][colw2-1]!=1){
+				  if(row2-1>=0&&colw2-1>=0&&Game.occupiedTiles[row2-1][colw2-1]==0&&Game.mapData[2][row2-1][colw2-1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2-1,row2-1, null);
 					  if(!path.isEmpty()){
@@ -12007,7 +11998,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2+1<Game.mapdata.length&&row2+1<Game.mapData[2].length&&colw2-1>=0&&Game.mapdata[row2+1][colw2-1]==0&&Game.mapData[2][row2+1][colw2-1]!=1){
+				  if(row2+1<Game.occupiedTiles.length&&row2+1<Game.mapData[2].length&&colw2-1>=0&&Game.occupiedTiles[row2+1][colw2-1]==0&&Game.mapData[2][row2+1][colw2-1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2-1,row2+1, null);
 					  if(!path.isEmpty()){
@@ -12015,7 +12006,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2-1>=0&&Game.mapdata[row2-1][colw2]==0&&Game.mapData[2][row2-1][colw2]!=1){
+				  if(row2-1>=0&&Game.occupiedTiles[row2-1][colw2]==0&&Game.mapData[2][row2-1][colw2]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2,row2-1, null);
 					  if(!path.isEmpty()){
@@ -12023,7 +12014,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2+1<Game.mapdata.length&&row2+1<Game.mapData[2].length&&Game.mapdata[row2+1][colw2]==0&&Game.mapData[2][row2+1][colw2]!=1){
+				  if(row2+1<Game.occupiedTiles.length&&row2+1<Game.mapData[2].length&&Game.occupiedTiles[row2+1][colw2]==0&&Game.mapData[2][row2+1][colw2]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2,row2+1, null);
 					  if(!path.isEmpty()){
@@ -12031,7 +12022,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2-1>=0&&colw2+1<Game.mapdata[0].length&&colw2+1<Game.mapData[2][0].length&&Game.mapdata[row2-1][colw2+1]==0&&Game.mapData[2][row2-1][colw2+1]!=1){
+				  if(row2-1>=0&&colw2+1<Game.occupiedTiles[0].length&&colw2+1<Game.mapData[2][0].length&&Game.occupiedTiles[row2-1][colw2+1]==0&&Game.mapData[2][row2-1][colw2+1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2+1,row2-1, null);
 					  if(!path.isEmpty()){
@@ -12039,7 +12030,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(row2+1<Game.mapdata.length&&row2+1<Game.mapData[2].length&&colw2+1<Game.mapdata[0].length&&colw2+1<Game.mapData[2][0].length&&Game.mapdata[row2+1][colw2+1]==0&&Game.mapData[2][row2+1][colw2+1]!=1){
+				  if(row2+1<Game.occupiedTiles.length&&row2+1<Game.mapData[2].length&&colw2+1<Game.occupiedTiles[0].length&&colw2+1<Game.mapData[2][0].length&&Game.occupiedTiles[row2+1][colw2+1]==0&&Game.mapData[2][row2+1][colw2+1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2+1,row2+1, null);
 					  if(!path.isEmpty()){
@@ -12047,7 +12038,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					  } 
 				  }
 				  
-				  if(colw2+1<Game.mapdata[0].length&&colw2+1<Game.mapData[2][0].length&&Game.mapdata[row2][colw2+1]==0&&Game.mapData[2][row2][colw2+1]!=1){
+				  if(colw2+1<Game.occupiedTiles[0].length&&colw2+1<Game.mapData[2][0].length&&Game.occupiedTiles[row2][colw2+1]==0&&Game.mapData[2][row2][colw2+1]!=1){
 					  path.removeAllElements();
 					  Game.updateMapluxian(x, y, path, -1, 5, colw2+1,row2, null);
 					  if(!path.isEmpty()){
@@ -12081,17 +12072,17 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 					// The random draw only sets which side is tried first: +i before -i, or -i
 					// before +i. The set of candidate cells is the same either way.
 					if (Game.random(0, 0, 99) < 50) {
-						// A candidate must be inside both mapdata and mapData[2], must be 0 in
-						// mapdata, and must not be 1 in mapData[2]. Lower bounds use > 0, so row
+						// A candidate must be inside both occupiedTiles and mapData[2], must be 0 in
+						// occupiedTiles, and must not be 1 in mapData[2]. Lower bounds use > 0, so row
 						// or column 0 is never picked. The caller must pass a colw and row that
 						// are valid in both grids.
-						if (row + i < Game.mapdata[0].length && row + i < Game.mapData[2][0].length
-								&& colw - 1 > 0 && Game.mapdata[colw - 1][row + i] == 0
+						if (row + i < Game.occupiedTiles[0].length && row + i < Game.mapData[2][0].length
+								&& colw - 1 > 0 && Game.occupiedTiles[colw - 1][row + i] == 0
 								&& Game.mapData[2][colw - 1][row + i] != 1) {
 
 							path.removeAllElements();
 							// The target is passed as row, then column, which is the reverse of
-							// the mapdata[colw][row] indexing. The path is cleared first so that a
+							// the occupiedTiles[colw][row] indexing. The path is cleared first so that a
 							// failed search leaves it empty, and the empty check below then moves
 							// on to the next candidate.
 							Game.updateMapluxian(x, y, path, -1, 5,
@@ -12102,9 +12093,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 								break loop;
 							}
 						}
-						if (row + i < Game.mapdata[0].length
+						if (row + i < Game.occupiedTiles[0].length
 								&& row + i < Game.mapData[2][0].length
-								&& Game.mapdata[colw][row + i] == 0
+								&& Game.occupiedTiles[colw][row + i] == 0
 								&& Game.mapData[2][colw][row + i] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row + i,
@@ -12117,7 +12108,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 						}
 
 						if (path.isEmpty() && row - i > 0 && colw - 1 > 0
-								&& Game.mapdata[colw - 1][row - i] == 0
+								&& Game.occupiedTiles[colw - 1][row - i] == 0
 								&& Game.mapData[2][colw - 1][row - i] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row - i,
@@ -12129,7 +12120,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 						}
 						if (path.isEmpty() && row - i > 0
-								&& Game.mapdata[colw][row - i] == 0
+								&& Game.occupiedTiles[colw][row - i] == 0
 								&& Game.mapData[2][colw][row - i] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row - i,
@@ -12143,7 +12134,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 						}
 					} else {
 						if (row - i > 0 && colw - 1 > 0
-								&& Game.mapdata[colw - 1][row - i] == 0
+								&& Game.occupiedTiles[colw - 1][row - i] == 0
 								&& Game.mapData[2][colw - 1][row - i] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row - i,
@@ -12156,7 +12147,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 
 						}
 						if (row - i > 0
-								&& Game.mapdata[colw][row - i] == 0
+								&& Game.occupiedTiles[colw][row - i] == 0
 								&& Game.mapData[2][colw][row - i] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row - i,
@@ -12167,10 +12158,10 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 								break loop;
 							}
 						}
-						if (path.isEmpty() && row + i < Game.mapdata[0].length
+						if (path.isEmpty() && row + i < Game.occupiedTiles[0].length
 								&& row + i < Game.mapData[2][0].length
 								&& colw - 1 > 0
-								&& Game.mapdata[colw - 1][row + i] == 0
+								&& Game.occupiedTiles[colw - 1][row + i] == 0
 								&& Game.mapData[2][colw - 1][row + i] != 1) {
 
 							path.removeAllElements();
@@ -12183,9 +12174,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 
 						}
-						if (path.isEmpty() && row + i < Game.mapdata[0].length
+						if (path.isEmpty() && row + i < Game.occupiedTiles[0].length
 								&& row + i < Game.mapData[2][0].length
-								&& Game.mapdata[colw][row + i] == 0
+								&& Game.occupiedTiles[colw][row + i] == 0
 								&& Game.mapData[2][colw][row + i] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row + i,
@@ -12204,11 +12195,11 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 			case 1:
 				loop: for (int i = 5; i > 1; i--) {
 					if (Game.random(0, 0, 99) < 50) {
-						if (row + i < Game.mapdata[0].length
+						if (row + i < Game.occupiedTiles[0].length
 								&& row + i < Game.mapData[2][0].length
-								&& colw + 1 < Game.mapdata.length
+								&& colw + 1 < Game.occupiedTiles.length
 								&& colw + 1 < Game.mapData[2].length
-								&& Game.mapdata[colw + 1][row + i] == 0
+								&& Game.occupiedTiles[colw + 1][row + i] == 0
 								&& Game.mapData[2][colw + 1][row + i] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row + i,
@@ -12220,9 +12211,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 
 						}
-						if (row + i < Game.mapdata[0].length
+						if (row + i < Game.occupiedTiles[0].length
 								&& row + i < Game.mapData[2][0].length
-								&& Game.mapdata[colw][row + i] == 0
+								&& Game.occupiedTiles[colw][row + i] == 0
 								&& Game.mapData[2][colw][row + i] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row + i,
@@ -12235,9 +12226,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 
 						}
 						if (path.isEmpty() && row - i > 0
-								&& colw + 1 < Game.mapdata.length
+								&& colw + 1 < Game.occupiedTiles.length
 								&& colw + 1 < Game.mapData[2].length
-								&& Game.mapdata[colw + 1][row - i] == 0
+								&& Game.occupiedTiles[colw + 1][row - i] == 0
 								&& Game.mapData[2][colw + 1][row - i] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row - i,
@@ -12250,7 +12241,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 
 						}
 						if (path.isEmpty() && row - i > 0
-								&& Game.mapdata[colw][row - i] == 0
+								&& Game.occupiedTiles[colw][row - i] == 0
 								&& Game.mapData[2][colw][row - i] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row - i,
@@ -12263,9 +12254,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 
 						}
 					} else {
-						if (row - i > 0 && colw + 1 < Game.mapdata.length
+						if (row - i > 0 && colw + 1 < Game.occupiedTiles.length
 								&& colw + 1 < Game.mapData[2].length
-								&& Game.mapdata[colw + 1][row - i] == 0
+								&& Game.occupiedTiles[colw + 1][row - i] == 0
 								&& Game.mapData[2][colw + 1][row - i] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row - i,
@@ -12278,7 +12269,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 
 						}
 						if (row - i > 0
-								&& Game.mapdata[colw][row - i] == 0
+								&& Game.occupiedTiles[colw][row - i] == 0
 								&& Game.mapData[2][colw][row - i] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row - i,
@@ -12290,11 +12281,11 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 
 						}
-						if (path.isEmpty() && row + i < Game.mapdata[0].length
+						if (path.isEmpty() && row + i < Game.occupiedTiles[0].length
 								&& row + i < Game.mapData[2][0].length
-								&& colw + 1 < Game.mapdata.length
+								&& colw + 1 < Game.occupiedTiles.length
 								&& colw + 1 < Game.mapData[2].length
-								&& Game.mapdata[colw + 1][row + i] == 0
+								&& Game.occupiedTiles[colw + 1][row + i] == 0
 								&& Game.mapData[2][colw + 1][row + i] != 1) {
 
 							path.removeAllElements();
@@ -12307,9 +12298,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 
 						}
-						if (path.isEmpty() && row + i < Game.mapdata[0].length
+						if (path.isEmpty() && row + i < Game.occupiedTiles[0].length
 								&& row + i < Game.mapData[2][0].length
-								&& Game.mapdata[colw][row + i] == 0
+								&& Game.occupiedTiles[colw][row + i] == 0
 								&& Game.mapData[2][colw][row + i] != 1) {
 
 							path.removeAllElements();
@@ -12329,10 +12320,10 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 			case 2:
 				loop: for (int i = 5; i > 1; i--) {
 					if (Game.random(0, 0, 99) < 50) {
-						if (colw + i < Game.mapdata.length
+						if (colw + i < Game.occupiedTiles.length
 								&& colw + i < Game.mapData[2].length
 								&& row - 1 > 0
-								&& Game.mapdata[colw + i][row - 1] == 0
+								&& Game.occupiedTiles[colw + i][row - 1] == 0
 								&& Game.mapData[2][colw + i][row - 1] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row - 1,
@@ -12344,9 +12335,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 
 						}
-						if (colw + i < Game.mapdata.length
+						if (colw + i < Game.occupiedTiles.length
 								&& colw + i < Game.mapData[2].length
-								&& Game.mapdata[colw + i][row] == 0
+								&& Game.occupiedTiles[colw + i][row] == 0
 								&& Game.mapData[2][colw + i][row] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row, colw
@@ -12359,7 +12350,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 
 						}
 						if (path.isEmpty() && colw - i > 0 && row - 1 > 0
-								&& Game.mapdata[colw - i][row - 1] == 0
+								&& Game.occupiedTiles[colw - i][row - 1] == 0
 								&& Game.mapData[2][colw - i][row - 1] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row - 1,
@@ -12372,7 +12363,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 
 						}
 						if (path.isEmpty() && colw - i > 0
-								&& Game.mapdata[colw - i][row] == 0
+								&& Game.occupiedTiles[colw - i][row] == 0
 								&& Game.mapData[2][colw - i][row] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row, colw
@@ -12386,7 +12377,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 						}
 					} else {
 						if (colw - i > 0 && row - 1 > 0
-								&& Game.mapdata[colw - i][row - 1] == 0
+								&& Game.occupiedTiles[colw - i][row - 1] == 0
 								&& Game.mapData[2][colw - i][row - 1] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row - 1,
@@ -12398,7 +12389,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 
 						}
-						if (colw - i > 0 && Game.mapdata[colw - i][row] == 0
+						if (colw - i > 0 && Game.occupiedTiles[colw - i][row] == 0
 								&& Game.mapData[2][colw - i][row] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row, colw
@@ -12410,10 +12401,10 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 
 						}
-						if (path.isEmpty() && colw + i < Game.mapdata.length
+						if (path.isEmpty() && colw + i < Game.occupiedTiles.length
 								&& colw + i < Game.mapData[2].length
 								&& row - 1 > 0
-								&& Game.mapdata[colw + i][row - 1] == 0
+								&& Game.occupiedTiles[colw + i][row - 1] == 0
 								&& Game.mapData[2][colw + i][row - 1] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row - 1,
@@ -12425,9 +12416,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 
 						}
-						if (path.isEmpty() && colw + i < Game.mapdata.length
+						if (path.isEmpty() && colw + i < Game.occupiedTiles.length
 								&& colw + i < Game.mapData[2].length
-								&& Game.mapdata[colw + i][row] == 0
+								&& Game.occupiedTiles[colw + i][row] == 0
 								&& Game.mapData[2][colw + i][row] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row, colw
@@ -12447,11 +12438,11 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 				loop: for (int i = 5; i > 1; i--) {
 
 					if (Game.random(0, 0, 99) < 50) {
-						if (colw + i < Game.mapdata.length
+						if (colw + i < Game.occupiedTiles.length
 								&& colw + i < Game.mapData[2].length
-								&& row + 1 < Game.mapdata[0].length
+								&& row + 1 < Game.occupiedTiles[0].length
 								&& row + 1 < Game.mapData[2][0].length
-								&& Game.mapdata[colw + i][row + 1] == 0
+								&& Game.occupiedTiles[colw + i][row + 1] == 0
 								&& Game.mapData[2][colw + i][row + 1] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row + 1,
@@ -12463,9 +12454,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 
 						}
-						if (colw + i < Game.mapdata.length
+						if (colw + i < Game.occupiedTiles.length
 								&& colw + i < Game.mapData[2].length
-								&& Game.mapdata[colw + i][row] == 0
+								&& Game.occupiedTiles[colw + i][row] == 0
 								&& Game.mapData[2][colw + i][row] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row, colw
@@ -12478,9 +12469,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 
 						}
 						if (path.isEmpty() && colw - i > 0
-								&& row + 1 < Game.mapdata[0].length
+								&& row + 1 < Game.occupiedTiles[0].length
 								&& row + 1 < Game.mapData[2][0].length
-								&& Game.mapdata[colw - i][row + 1] == 0
+								&& Game.occupiedTiles[colw - i][row + 1] == 0
 								&& Game.mapData[2][colw - i][row + 1] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row + 1,
@@ -12493,7 +12484,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 
 						}
 						if (path.isEmpty() && colw - i > 0
-								&& Game.mapdata[colw - i][row] == 0
+								&& Game.occupiedTiles[colw - i][row] == 0
 								&& Game.mapData[2][colw - i][row] != 1) {
 
 							path.removeAllElements();
@@ -12508,9 +12499,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 						}
 					} else {
 						if (colw - i > 0
-								&& row + 1 < Game.mapdata[0].length
+								&& row + 1 < Game.occupiedTiles[0].length
 								&& row + 1 < Game.mapData[2][0].length
-								&& Game.mapdata[colw - i][row + 1] == 0
+								&& Game.occupiedTiles[colw - i][row + 1] == 0
 								&& Game.mapData[2][colw - i][row + 1] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row + 1,
@@ -12522,7 +12513,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 
 						}
-						if (colw - i > 0 && Game.mapdata[colw - i][row] == 0
+						if (colw - i > 0 && Game.occupiedTiles[colw - i][row] == 0
 								&& Game.mapData[2][colw - i][row] != 1) {
 							path.removeAllElements();
 							Game.updateMapluxian(x, y, path, -1, 5, row, colw
@@ -12534,11 +12525,11 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 
 						}
-						if (path.isEmpty() && colw + i < Game.mapdata.length
+						if (path.isEmpty() && colw + i < Game.occupiedTiles.length
 								&& colw + i < Game.mapData[2].length
-								&& row + 1 < Game.mapdata[0].length
+								&& row + 1 < Game.occupiedTiles[0].length
 								&& row + 1 < Game.mapData[2][0].length
-								&& Game.mapdata[colw + i][row + 1] == 0
+								&& Game.occupiedTiles[colw + i][row + 1] == 0
 								&& Game.mapData[2][colw + i][row + 1] != 1) {
 
 							path.removeAllElements();
@@ -12551,9 +12542,9 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 							}
 
 						}
-						if (path.isEmpty() && colw + i < Game.mapdata.length
+						if (path.isEmpty() && colw + i < Game.occupiedTiles.length
 								&& colw + i < Game.mapData[2].length
-								&& Game.mapdata[colw + i][row] == 0
+								&& Game.occupiedTiles[colw + i][row] == 0
 								&& Game.mapData[2][colw + i][row] != 1) {
 
 							path.removeAllElements();
@@ -12714,12 +12705,12 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 				break;
 			}
 
-			// Only mapData[2] is checked here, not mapdata. Column and row 0 are excluded as in
+			// Only mapData[2] is checked here, not occupiedTiles. Column and row 0 are excluded as in
 			// updatezhuanxiang.
 			if (row > 0 && colw > 0
-					&& row < Game.mapdata.length
+					&& row < Game.occupiedTiles.length
 					&& row < Game.mapData[2].length
-					&& colw < Game.mapdata[0].length
+					&& colw < Game.occupiedTiles[0].length
 					&& colw < Game.mapData[2][0].length
 					&& Game.mapData[2][row][colw] != 1) {
 				// The point is the center of the tile. With tileHeight 16 and row 10, nextZ is

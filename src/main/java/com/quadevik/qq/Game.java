@@ -60,7 +60,7 @@ public class Game extends GCanvas implements GameConfig {
 	public static Animation[] AnimAllList;
 	public static Image[] ImgAnimationAllList;
 	public static short[][][] mapData;
-	public static short[][] mapdata;
+	public static short[][] occupiedTiles;
 	public static int tileWidth;
 	public static int tileHeight;
 	public static int mapWidth;
@@ -169,7 +169,7 @@ public class Game extends GCanvas implements GameConfig {
 			for (int y = 0; y < rows; y++)
 				for (int x = 0; x < cols; x++)
 					mapData[l][y][x] = buf[o++];
-		mapdata = new short[rows][cols];
+		occupiedTiles = new short[rows][cols];
 		maplujingnum = buf[o++];
 		Enemy_originX = ReadShort(buf, o);
 		Enemy_originY = ReadShort(buf, o + 2);
