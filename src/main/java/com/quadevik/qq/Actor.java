@@ -14508,8 +14508,8 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 
 					// 下一位置所在格子
 					int colw = nz / Game.tileHeight;
-					// This is the grid cell of the next position, with the column taken from x and
-					// the row from z.
+					// This is the grid cell of the next position: row is taken from x and colw
+					// from z, as updatefenkaizhuizong and updatezhuanxiang take them.
 					int row = nx / Game.tileWidth;
 
 					// Snapping to the waypoint within 4 px lets the exact comparison below
