@@ -5393,7 +5393,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 				// Mode 0 triggers on overlap alone, but only while no wake is recorded.
 				if (mode == 0) {
 					if (wakeringID == -1 && IsIntersect(getActiveBox(), Game.APlayer.getActiveBox())) {
-						if (paraList[2] != 0) SceneNpcStrHintString = STRING_NPC[hintIndex];
+						if (hintIndex != 0) SceneNpcStrHintString = STRING_NPC[hintIndex];
 						linkBy = this;
 						actTarget.enableAi();
 						Game.APlayer.collideActor = this;
@@ -5401,7 +5401,7 @@ public void updateHp(int numhp, boolean isCrit, Actor act) {
 						Game.clearKey();
 					}
 				} else if (mode == 1) {
-					if (paraList[2] != 0) SceneNpcStrHintString = STRING_NPC[hintIndex];
+					if (hintIndex != 0) SceneNpcStrHintString = STRING_NPC[hintIndex];
 					// Mode 1 shows the hint while overlapping and triggers each time key 144 is
 					// pressed.
 					if (Game.isKeyPressed(144)) {
